@@ -1,0 +1,4 @@
+package com.vincent.loan.bean.event;
+
+public class RefreshProductEvent {
+}

@@ -1,0 +1,16 @@
+package com.vincent.loan.ui.mine.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class MyIntegralAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MyIntegralAct substitute = (MyIntegralAct) target;
+    // A missing "status" extra leaves the flag false. The key must match the caller's extra name.
+    substitute.status = substitute.getIntent().getBooleanExtra("status", false);
+  }
+}

@@ -1,0 +1,40 @@
+package com.vincent.loan.ui.mine.activity;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.rd.zhangdb.R;
+import com.vincent.loan.binding.OrderDetailBinding;
+import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.ui.mine.presenter.OrderDetailPresenter;
+
+@Route(path = "/zdbmine/myOrderDetail", extras = 2)
+public class MyOrderDetailAct extends BaseActivity {
+    @Autowired(name = "orderNo")
+    String orderNo;
+    /**
+     * Kept as a field because onResume reloads through it.
+     */
+    private OrderDetailPresenter presenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OrderDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.my_order_detail_act);
+
+        presenter = new OrderDetailPresenter(binding.toolBar, binding.refreshLayout, orderNo);
+        binding.setViewCtrl(presenter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Clearing the loaded flag first makes every resume, including the first one, fetch the
+        // detail again.
+        presenter.getOrderDetailVM().setLoaded(false);
+        presenter.loadDetail();
+    }
+}

@@ -1,0 +1,104 @@
+package com.welvarex.liveness.network;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.e;
+import com.welvarex.liveness.LFLivenessSDK;
+import com.welvarex.liveness.util.LFLog;
+import com.welvarex.liveness.util.LFSDCardUtils;
+import com.welvarex.liveness.util.MD5Util;
+
+import java.io.File;
+
+public class LFLiDownloadManager {
+    private static LFLiDownloadManager instance;
+    private static String TAG = LFLiDownloadManager.class.getSimpleName();
+    private LFLicenceModel licResult;
+
+    private final Context mContext;
+
+    private LFLiDownloadManager(Context context) {
+        mContext = context;
+    }
+
+    public static LFLiDownloadManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (LFLiDownloadManager.class) {
+                if (instance == null) {
+                    instance = new LFLiDownloadManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 下载信息
+     *
+     * @param license_info_url
+     */
+    public void downLoadLic(String license_info_url) {
+        LFGetRequestUtils.getRequest(license_info_url, new LFNetRequestCallback() {
+            @Override
+            public void completed(String response) {
+                if (!TextUtils.isEmpty(response)) {
+                    e gson = new e();
+                    licResult = gson.a(response, LFLicenceModel.class);
+                    if(licResult != null) {
+                        downLoadLicContent(licResult.lic_url, licResult.md5);
+                    }
+                }
+            }
+
+            @Override
+            public void failed(int httpStatusCode, String error) {
+                super.failed(httpStatusCode, error);
+                LFLog.i(TAG + "code:" + httpStatusCode+";error:"+error);
+            }
+        });
+    }
+    private void downLoadLicContent(String url, final String md5) {
+        LFGetRequestUtils.getRequest(url, new LFNetRequestCallback() {
+            @Override
+            public void completed(String response) {
+                LFLog.i(TAG + "response:" + response);
+                String md5Resp = MD5Util.MD5(response);
+                if (TextUtils.equals(md5, md5Resp)) {
+                    saveLicFile(response);
+                } else {
+                    LFLog.i(TAG + "md5校验失败");
+                }
+            }
+
+            @Override
+            public void failed(int httpStatusCode, String error) {
+                super.failed(httpStatusCode, error);
+            }
+        });
+    }
+    private void saveLicFile(String response) {
+        String licSDCardPath = LFLivenessSDK.getInstance(mContext).getLicPath();
+        if (TextUtils.isEmpty(licSDCardPath)) return;
+        String[] licPathSplit = licSDCardPath.split(File.separator);
+        String licName = licPathSplit[licPathSplit.length - 1];
+        File licFile = new File(licSDCardPath);
+        if (licFile.exists()) {
+            String copyLicDirectory = licFile.getParent() + File.separator + "temp";
+            String copyLicPath = copyLicDirectory + File.separator + licName;
+            boolean copySuccess = LFSDCardUtils.copyFile(licSDCardPath, copyLicPath);
+            if (copySuccess) {
+                boolean deleteSuccess = licFile.delete();
+                if (deleteSuccess) {
+                    boolean saveSuccess = LFSDCardUtils.saveFile(licFile, response);
+                    if (!saveSuccess) {
+                        LFSDCardUtils.copyFile(copyLicPath, licSDCardPath);
+                    }
+                    LFSDCardUtils.deleteFile(new File(copyLicDirectory));
+                }
+            }
+        } else {
+            LFSDCardUtils.saveFile(licFile, response);
+        }
+    }
+}
