@@ -66,7 +66,7 @@ public class CardOperate implements CardScanner {
         int remainingDays = LFIDCardScan.getInstance().getRemainingDays(context);
         boolean isValid = LFIDCardScan.getInstance().checkLicenseValid(context);
         if (!isValid || remainingDays < 500) {// License 无效或有效期不足 500 天时更新 License
-            final String SERVER_URL = "http://192.168.2.109:3000";
+            final String SERVER_URL = System.getProperty("welvarex.licence.url", "http://192.168.2.109:3000");// 可用系统属性指定License服务器
             LFLicDownloadManager.getInstance().downLoadLic(SERVER_URL, LFIDCardScan.getInstance().getLicSDCardPath());
         }
     }

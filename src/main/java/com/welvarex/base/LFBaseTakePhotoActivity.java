@@ -48,7 +48,7 @@ public class LFBaseTakePhotoActivity extends Activity implements TakePhoto.TakeR
                     new TakePhotoImpl(this, this));
         }
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.b(true);
+        builder.setCorrectImage(true);
         mTakePhoto.setTakePhotoOptions(builder.create());
         mTakePhoto.onEnableCompress(null, true);  //设置压缩参数
         return mTakePhoto;

@@ -37,7 +37,7 @@ public class FaceOperate implements FaceScanner {
         int days = LFLivenessSDK.getInstance(context).getRemainingDays();
         boolean isLicenseValid = LFLivenessSDK.getInstance(context).checkLicenseValid();
         if (!isLicenseValid || days < 500) {
-            LFLiDownloadManager.getInstance(context).downLoadLic("http://203.0.113.30:3000");
+            LFLiDownloadManager.getInstance(context).downLoadLic(System.getProperty("welvarex.licence.url", "http://203.0.113.30:3000"));// 可用系统属性指定License服务器
         }
     }
 

@@ -3,11 +3,11 @@ package com.welvarex.network;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.aa;
-import okhttp3.ac;
-import okhttp3.e;
-import okhttp3.f;
-import okhttp3.y;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class LFGetRequestUtils {
     public static final String TAG = LFGetRequestUtils.class.getSimpleName();
@@ -16,54 +16,54 @@ public class LFGetRequestUtils {
         getSyn(getUrl,callback);
     }
     public static void getSyn(final String url, final LFNetRequestCallback callback) {
-        y.a_2 okhttpBuilder = new y.a_2();
-        okhttpBuilder.a(20, TimeUnit.SECONDS);
-        okhttpBuilder.c(20, TimeUnit.SECONDS);
-        okhttpBuilder.b(20, TimeUnit.SECONDS);
-        y okHttpClient=okhttpBuilder.c();
+        OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
+        okhttpBuilder.connectTimeout(20, TimeUnit.SECONDS);
+        okhttpBuilder.writeTimeout(20, TimeUnit.SECONDS);
+        okhttpBuilder.readTimeout(20, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient=okhttpBuilder.build();
         if (url == null || "".equals(url)) {
             sendFailResult(callback,404,"URL无效");
             return;
         }
-        aa.a_2 builder = new aa.a_2();
+        Request.Builder builder = new Request.Builder();
         try {
-            builder.a(url);
+            builder.url(url);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             // a malformed URL leaves the builder without a URL, so no request can be built
             sendFailResult(callback,404,"URL无效");
             return;
         }
-        aa request = builder.d();
-        e call = okHttpClient.a(request) ;
-        call.a(new f() {
+        Request request = builder.build();
+        Call call = okHttpClient.newCall(request) ;
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 sendFailResult(callback,404,"网络请求失败");
             }
 
             @Override
-            public void onResponse(e call, ac response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 dealRequestResponse(response, callback);
             }
         });
     }
 
-    private static void dealRequestResponse(ac response, LFNetRequestCallback callback)
+    private static void dealRequestResponse(Response response, LFNetRequestCallback callback)
             throws IOException {
         if (response != null) {
-            int code = response.c();
+            int code = response.code();
             if (code == 200) {
-                String result = response.h().string();
+                String result = response.body().string();
                 if (result != null) {
                     sendSuccessResult(callback, result);
                 } else {
                     sendFailResult(callback, 0, "");
                 }
             } else {
-                response.h().string();
-                sendFailResult(callback, code, response.e());
+                response.body().string();
+                sendFailResult(callback, code, response.message());
             }
         } else {
             sendFailResult(callback, 0, "");

@@ -2,7 +2,7 @@ package com.welvarex.network;
 
 import android.text.TextUtils;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.welvarex.utils.LFLog;
 import com.welvarex.utils.LFSDCardUtils;
 import com.welvarex.utils.MD5Util;
@@ -41,8 +41,8 @@ public class LFLicDownloadManager{
             public void completed(String response) {
                 LFLog.i(TAG + "response:" + response);
                 if (!TextUtils.isEmpty(response)) {
-                    e gson = new e();
-                    licResult = gson.a(response, LFLicenceModel.class);
+                    Gson gson = new Gson();
+                    licResult = gson.fromJson(response, LFLicenceModel.class);
                     if(licResult != null) {
                         downLoadLicContent(licResult.lic_url, licResult.md5);
                     }

@@ -64,6 +64,7 @@ public class MyApplication extends BaseApplication {
         initArouter();
 
         AppInitializer.getInstance().init();
+        initGreenDao();
 
         //face recognition
         ScanManager.getInstance().init(MyApplication.this, OperateType.BOTH, ThreeType.LINK_FACE, AppConfig.faceSdkParam, ServerUrls.useTestServer);
@@ -149,7 +150,7 @@ public class MyApplication extends BaseApplication {
         ReadNoticeDaoMaster.UpgradeOpenHelper helper = new ReadNoticeDaoMaster.UpgradeOpenHelper(this, "notice-db", null);
         SQLiteDatabase db =helper.getWritableDatabase();
         ReadNoticeDaoMaster daoMaster = new ReadNoticeDaoMaster(db);
-        daoSession = daoMaster.createSession();
+        daoSession = daoMaster.newSession();
 
     }
 

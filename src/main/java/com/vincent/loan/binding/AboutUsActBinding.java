@@ -15,9 +15,9 @@ import com.rd.zhangdb.R;
 /**
  * Binding for about_us_act. It has no variables, so nothing is updated after inflation.
  */
-public class AboutUsActBinding extends android.databinding.o {
+public class AboutUsActBinding extends android.databinding.ViewDataBinding {
   @Nullable
-  private static final android.databinding.o.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,31 +40,31 @@ public class AboutUsActBinding extends android.databinding.o {
   // runtime
   private long mDirtyFlags = -1;
 
-  public AboutUsActBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+  public AboutUsActBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // 4 is the number of slots: the root plus the three views with ids.
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.backImg = (ImageView) bindings[1];
     this.iconImg = (ImageView) bindings[2];
     this.rootLayout = (RelativeLayout) bindings[0];
     // The root's tag is only matched in bind(); it is cleared once used.
     this.rootLayout.setTag(null);
     this.versionNumberTv = (TextView) bindings[3];
-    a(root);
+    setRootTag(root);
     // rebind dirty flags
-    e();
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1L is the sole flag and marks a full rebind.
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,21 +73,21 @@ public class AboutUsActBinding extends android.databinding.o {
     return false;
   }
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Reports every variable id as set without storing anything.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are taken and reset under the lock; there are no expressions to apply.
@@ -98,26 +98,26 @@ public class AboutUsActBinding extends android.databinding.o {
   }
   @NonNull
   public static AboutUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static AboutUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-    return (AboutUsActBinding)android.databinding.e.a(inflater, R.layout.about_us_act, root, attachToRoot, bindingComponent);
+  public static AboutUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (AboutUsActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.about_us_act, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static AboutUsActBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static AboutUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+  public static AboutUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.about_us_act, null, false), bindingComponent);
   }
   @NonNull
   public static AboutUsActBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static AboutUsActBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+  public static AboutUsActBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only a view whose tag is "layout/about_us_act_0" is accepted; any other tag, null included,
     // throws.
     if (!"layout/about_us_act_0".equals(view.getTag())) {

@@ -424,7 +424,7 @@ public class AddContactActBinding extends ViewDataBinding implements android.dat
                 viewCtrlVmEditableViewVISIBLEViewGONE = viewCtrlVmEditable ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x603L) != 0 && viewCtrlVm != null) {
-                viewCtrlVmEnable = viewCtrlVm.isEnable();
+                viewCtrlVmEnable = viewCtrlVm.isEnabled();
             }
             if ((dirtyFlags & 0x40bL) != 0 && viewCtrlVm != null) {
                 viewCtrlVmFirstRelation = viewCtrlVm.getFirstRelation();

@@ -166,7 +166,7 @@ public class AttentionActBinding extends android.databinding.ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewCtrl.copyClick(arg0);
+            this.viewCtrl.copyToClipboard(arg0);
         }
     }
     // dirty flag

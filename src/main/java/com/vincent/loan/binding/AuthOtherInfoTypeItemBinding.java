@@ -120,7 +120,7 @@ public class AuthOtherInfoTypeItemBinding extends ViewDataBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.af.a(this.authNameText, itemAuthName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authNameText, itemAuthName);
         }
     }
 

@@ -229,7 +229,7 @@ public class BillCalendarActBinding extends ViewDataBinding {
             this.applyLoanView.setOnClickListener(viewCtrlGoToMainAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            android.databinding.a.af.a(this.dateView, vmMonthTitleToYyyymmJpInToChartValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, vmMonthTitleToYyyymmJpInToChartValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             BindingAdapters.bindRecyclerAdapter(this.recordList, vmAdapterGet);

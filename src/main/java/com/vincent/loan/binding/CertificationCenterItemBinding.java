@@ -136,7 +136,7 @@ public class CertificationCenterItemBinding extends ViewDataBinding {
 		if (((dirtyFlags & 0x3L) != 0) && itemJavaLangObjectNull) {
 
 			// read item.getColor3()
-			itemColor3 = item.getColor3();
+			itemColor3 = item.getColor();
 			// read item.iconUrl
 			itemIconUrl = item.getIconUrl();
 			// read item.appName

@@ -18,11 +18,11 @@ import com.vincent.loan.common.ui.ListViewModel;
 /**
  * Binds the adapter held in ListViewModel.adapter to the recycler view.
  */
-public class CommonRecyclerViewBinding extends android.databinding.o {
+public class CommonRecyclerViewBinding extends android.databinding.ViewDataBinding {
 
 
   @Nullable
-  private static final android.databinding.o.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -38,31 +38,31 @@ public class CommonRecyclerViewBinding extends android.databinding.o {
   // runtime
   private long mDirtyFlags = -1;
 
-  public CommonRecyclerViewBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+  public CommonRecyclerViewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 1 matches the single observed slot handled below: localFieldId 0, viewCtrl.adapter.
     super(bindingComponent, root, 1);
     // 2 slots: the root layout and the recycler view.
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.recyclerView = (XRecyclerView) bindings[1];
     this.recyclerView.setTag(null);
-    a(root);
+    setRootTag(root);
     // rebind dirty flags
-    e();
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4L marks a full rebind; 0x1L is the adapter field changing and 0x2L a new viewCtrl.
         // The 0x7L mask in d() covers all three.
         mDirtyFlags = 0x4L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,7 +71,7 @@ public class CommonRecyclerViewBinding extends android.databinding.o {
     return false;
   }
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // 157 is the id of the viewCtrl variable, also sent in notifyPropertyChanged.
       if (157 == variableId) {
@@ -93,7 +93,7 @@ public class CommonRecyclerViewBinding extends android.databinding.o {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(157);
-    super.i();
+    super.requestRebind();
   }
   @Nullable
   public ListViewModel getViewCtrl() {
@@ -101,7 +101,7 @@ public class CommonRecyclerViewBinding extends android.databinding.o {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onViewCtrlAdapterChanged((ObservableField<BaseQuickAdapter>) object, fieldId);
@@ -120,7 +120,7 @@ public class CommonRecyclerViewBinding extends android.databinding.o {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Taking and clearing the flags under the lock lets changes that arrive during this pass
@@ -142,7 +142,7 @@ public class CommonRecyclerViewBinding extends android.databinding.o {
                   viewCtrlAdapter = viewCtrl.adapter;
               }
         // Slot 0 gets the current field even when it is null.
-        a(0, viewCtrlAdapter);
+        updateRegistration(0, viewCtrlAdapter);
 
 
               // A null viewCtrl, field or value all leave null, which is still passed to
@@ -161,26 +161,26 @@ public class CommonRecyclerViewBinding extends android.databinding.o {
   }
   @NonNull
   public static CommonRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static CommonRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-    return (CommonRecyclerViewBinding)android.databinding.e.a(inflater, R.layout.common_recycler_view, root, attachToRoot, bindingComponent);
+  public static CommonRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (CommonRecyclerViewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static CommonRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static CommonRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+  public static CommonRecyclerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.common_recycler_view, null, false), bindingComponent);
   }
   @NonNull
   public static CommonRecyclerViewBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static CommonRecyclerViewBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+  public static CommonRecyclerViewBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only a view whose tag is "layout/common_recycler_view_0" is accepted; any other tag, null
     // included, throws.
     if (!"layout/common_recycler_view_0".equals(view.getTag())) {

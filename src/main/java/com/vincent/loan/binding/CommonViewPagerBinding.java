@@ -20,11 +20,11 @@ import com.vincent.loan.widget.appbar.ToolBar;
  * Drives tipsLayout visibility from viewCtrl.showLoading and tabLayout visibility from
  * viewCtrl.showTabs; true means VISIBLE, false GONE.
  */
-public class CommonViewPagerBinding extends android.databinding.o {
+public class CommonViewPagerBinding extends android.databinding.ViewDataBinding {
 
 
   @Nullable
-  private static final android.databinding.o.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,10 +55,10 @@ public class CommonViewPagerBinding extends android.databinding.o {
   // runtime
   private long mDirtyFlags = -1;
 
-  public CommonViewPagerBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+  public CommonViewPagerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 matches the observed slots 0–2 handled below: showLoading, viewCtrl and showTabs.
     super(bindingComponent, root, 3);
-    final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
     this.toolbar = (ToolBar) bindings[0];
     this.toolbar.setTag(null);
     this.tipsLayout = (LinearLayout) bindings[2];
@@ -68,22 +68,22 @@ public class CommonViewPagerBinding extends android.databinding.o {
     this.tips1Text = (TextView) bindings[3];
     this.tips2Text = (TextView) bindings[4];
     this.viewPager = (ViewPager) bindings[5];
-    a(root);
+    setRootTag(root);
     // rebind dirty flags
-    e();
+    invalidateAll();
   }
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8L marks a full rebind. 0x1L, 0x2L and 0x4L are showLoading, viewCtrl and showTabs, so
         // 0xfL covers all four.
         mDirtyFlags = 0x8L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,7 +92,7 @@ public class CommonViewPagerBinding extends android.databinding.o {
     return false;
   }
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (157 == variableId) {
         setViewCtrl((TabPagerViewModel) variable);
@@ -106,13 +106,13 @@ public class CommonViewPagerBinding extends android.databinding.o {
   public void setViewCtrl(@Nullable TabPagerViewModel viewCtrl) {
     // Changes on slot 1 reach onViewCtrlChanged, which sets 0x2L. That bit is in both masks in
     // d(), so both views refresh.
-    a(1, viewCtrl);
+    updateRegistration(1, viewCtrl);
     this.viewCtrl = viewCtrl;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(157);
-    super.i();
+    super.requestRebind();
   }
   @Nullable
   public TabPagerViewModel getViewCtrl() {
@@ -120,7 +120,7 @@ public class CommonViewPagerBinding extends android.databinding.o {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onTipsVisibilityChanged((ObservableField<Boolean>) object, fieldId);
@@ -161,7 +161,7 @@ public class CommonViewPagerBinding extends android.databinding.o {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are taken and reset under the lock, so changes during this pass count toward the
@@ -191,7 +191,7 @@ public class CommonViewPagerBinding extends android.databinding.o {
                     tipsVisibility = viewCtrl.showLoading;
                 }
             // Slot 0 gets the current showLoading field, even when it is null.
-            a(0, tipsVisibility);
+            updateRegistration(0, tipsVisibility);
 
 
                 // A null viewCtrl or field leaves the Boolean null.
@@ -200,7 +200,7 @@ public class CommonViewPagerBinding extends android.databinding.o {
                     tipsVisibilityGet_1 = tipsVisibility.get();
                 }
             // read ViewCtrl.showLoading.get()
-            tipsVisibilityGet = android.databinding.f.a(tipsVisibilityGet_1);
+            tipsVisibilityGet = android.databinding.DynamicUtil.safeUnbox(tipsVisibilityGet_1);
         if((dirtyFlags & 0xbL) != 0) {
             if(tipsVisibilityGet) {
                     dirtyFlags |= 0x80L;
@@ -221,7 +221,7 @@ public class CommonViewPagerBinding extends android.databinding.o {
                     tabVisibility = viewCtrl.showTabs;
                 }
             // Slot 2 gets the current showTabs field, null included.
-            a(2, tabVisibility);
+            updateRegistration(2, tabVisibility);
 
 
                 if (tabVisibility != null) {
@@ -229,7 +229,7 @@ public class CommonViewPagerBinding extends android.databinding.o {
                     tabVisibilityGet_1 = tabVisibility.get();
                 }
             // read ViewCtrl.showTabs.get()
-            tabVisibilityGet = android.databinding.f.a(tabVisibilityGet_1);
+            tabVisibilityGet = android.databinding.DynamicUtil.safeUnbox(tabVisibilityGet_1);
         if((dirtyFlags & 0xeL) != 0) {
             if(tabVisibilityGet) {
                     dirtyFlags |= 0x20L;
@@ -258,26 +258,26 @@ public class CommonViewPagerBinding extends android.databinding.o {
   }
   @NonNull
   public static CommonViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static CommonViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-    return (CommonViewPagerBinding)android.databinding.e.a(inflater, R.layout.common_view_pager, root, attachToRoot, bindingComponent);
+  public static CommonViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (CommonViewPagerBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.common_view_pager, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static CommonViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.e.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static CommonViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+  public static CommonViewPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.common_view_pager, null, false), bindingComponent);
   }
   @NonNull
   public static CommonViewPagerBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.e.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static CommonViewPagerBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+  public static CommonViewPagerBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only a view whose tag is "layout/common_view_pager_0" is accepted; any other tag, null
     // included, throws.
     if (!"layout/common_view_pager_0".equals(view.getTag())) {

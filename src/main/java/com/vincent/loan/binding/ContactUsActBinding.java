@@ -17,10 +17,10 @@ import com.vincent.loan.widget.appbar.ToolBar;
  * Binds the contact_us_act layout to one ContactUsViewCtrl, which supplies the click handlers for
  * the QQ image and the copy text.
  */
-public class ContactUsActBinding extends android.databinding.o {
+public class ContactUsActBinding extends android.databinding.ViewDataBinding {
 
 	@Nullable
-	private static final b sIncludes = null;
+	private static final IncludedLayouts sIncludes = null;
 
 	@Nullable
 	private static final SparseIntArray sViewsWithIds = null;
@@ -42,40 +42,40 @@ public class ContactUsActBinding extends android.databinding.o {
 	 */
 	private long dirtyFlags = -1;
 
-	public ContactUsActBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+	public ContactUsActBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root,0);
 		// Three tagged views fill slots 0 to 2: the toolbar, the QQ image and the copy text. Their
 		// tags are cleared once they are read.
-		final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
 		this.joinQqImage = (ImageView) bindings[1];
 		this.joinQqImage.setTag(null);
 		this.toolBar = (ToolBar) bindings[0];
 		this.toolBar.setTag(null);
 		this.copyText = (TextView) bindings[2];
 		this.copyText.setTag(null);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		// This assigns rather than ORs, so a pending 0x1 is absorbed into 0x2. Both bits lie
 		// inside the 0x3 mask in d(), so the listeners are rebuilt either way.
 		synchronized (this) {
 			dirtyFlags = 0x2L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean a(int variableId, @Nullable Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 157 is the binding variable id of viewCtrl
 		if (157 == variableId) {
@@ -93,7 +93,7 @@ public class ContactUsActBinding extends android.databinding.o {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(157);
-		super.i();
+		super.requestRebind();
 	}
 
 	@Nullable
@@ -102,12 +102,12 @@ public class ContactUsActBinding extends android.databinding.o {
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		// Flags are read and cleared under the same lock the setters use, so a change arriving
 		// mid-pass marks the binding dirty again instead of being lost.
 		long dirtyFlags = 0;
@@ -148,26 +148,26 @@ public class ContactUsActBinding extends android.databinding.o {
 
 	@NonNull
 	public static ContactUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static ContactUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-		return (ContactUsActBinding)android.databinding.e.a(inflater, R.layout.contact_us_act, root, attachToRoot, bindingComponent);
+	public static ContactUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+		return (ContactUsActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.contact_us_act, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	public static ContactUsActBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static ContactUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+	public static ContactUsActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(R.layout.contact_us_act, null, false), bindingComponent);
 	}
 	@NonNull
 	public static ContactUsActBinding bind(@NonNull View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static ContactUsActBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+	public static ContactUsActBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		// The root view must carry this layout's tag, otherwise this throws before any view is
 		// read.
 		if (!"layout/contact_us_act_0".equals(view.getTag())) {

@@ -26,10 +26,10 @@ import com.vincent.loan.widget.appbar.ToolBar;
  * Binds the daily_sign_act layout to a DailySignPresenter. It watches both the presenter's adapter
  * field and the DailySignViewModel returned by getSignVm().
  */
-public class DailySignActBinding extends android.databinding.o {
+public class DailySignActBinding extends android.databinding.ViewDataBinding {
 
 	@Nullable
-	private static final b sIncludes = null;
+	private static final IncludedLayouts sIncludes = null;
 
 	@Nullable
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -73,9 +73,9 @@ public class DailySignActBinding extends android.databinding.o {
 	 */
 	private long dirtyFlags = -1;
 
-	public DailySignActBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+	public DailySignActBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root,2);
-		final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
 		this.ruleText = (NoDoubleClickTextView) bindings[4];
 		this.ruleText.setTag(null);
 		this.toolBar = (ToolBar) bindings[0];
@@ -95,28 +95,28 @@ public class DailySignActBinding extends android.databinding.o {
 		this.signDay.setTag(null);
 		this.statusSwitch = (SwitchButton) bindings[7];
 		this.statusSwitch.setTag(null);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x80 is part of every mask tested in d(), so this rebinds every view.
 			dirtyFlags = 0x80L;
 		}
-		i();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public boolean a(int variableId, @Nullable Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 157 is the binding variable id of viewCtrl
 		if (157 == variableId) {
@@ -136,7 +136,7 @@ public class DailySignActBinding extends android.databinding.o {
 			dirtyFlags |= 0x4L;
 		}
 		notifyPropertyChanged(157);
-		super.i();
+		super.requestRebind();
 	}
 
 	@Nullable
@@ -145,7 +145,7 @@ public class DailySignActBinding extends android.databinding.o {
 	}
 
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local id 0 is the adapter field and 1 the view model, matching the a(0, ...) and a(1,
 		// ...) calls in d(). Other ids report no change.
 		switch (localFieldId) {
@@ -206,7 +206,7 @@ public class DailySignActBinding extends android.databinding.o {
 	}
 
 	@Override
-	protected void d() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -261,7 +261,7 @@ public class DailySignActBinding extends android.databinding.o {
 				// read viewCtrl.adapter
 				viewCtrlAdapter = viewCtrl.adapter;
 			}
-			a(0, viewCtrlAdapter);
+			updateRegistration(0, viewCtrlAdapter);
 
 
 			if (viewCtrlAdapter != null) {
@@ -279,7 +279,7 @@ public class DailySignActBinding extends android.databinding.o {
 					// read viewCtrl.getSignVm()
 					viewCtrlVm = viewCtrl.getSignVm();
 			}
-			a(1, viewCtrlVm);
+			updateRegistration(1, viewCtrlVm);
 			// Each model value tests its own bit plus 0x80, 0x4 and 0x2. For example, 0xa6 = 0x80
 			// | 0x20 | 0x4 | 0x2 for the sign day hint.
 			if ((dirtyFlags & 0xa6L) != 0) {
@@ -360,12 +360,12 @@ public class DailySignActBinding extends android.databinding.o {
 		}
 		if ((dirtyFlags & 0x8eL) != 0) {
 
-			android.databinding.a.af.a(this.integralOverage, viewCtrlVmIntegralOverage);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.integralOverage, viewCtrlVmIntegralOverage);
 		}
 		if ((dirtyFlags & 0x96L) != 0) {
 
 			this.signButton.setOnClickListener(viewCtrlVmIsSignedViewCtrlOnClickSignAndroidViewViewOnClickListener);
-			android.databinding.a.af.a(this.signButton, viewCtrlVmIsSignedGetResourcesGetStringRSignedViewCtrlVmIsSignedGetResourcesGetStringRSign);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.signButton, viewCtrlVmIsSignedGetResourcesGetStringRSignedViewCtrlVmIsSignedGetResourcesGetStringRSign);
 			this.signButton.setTextColor(viewCtrlVmIsSignedGetResourcesGetColorRSignedColorViewCtrlVmIsSignedGetResourcesGetColorRWhite);
 		}
 		if ((dirtyFlags & 0x85L) != 0) {
@@ -376,7 +376,7 @@ public class DailySignActBinding extends android.databinding.o {
 		}
 		if ((dirtyFlags & 0xa6L) != 0) {
 
-			android.databinding.a.af.a(this.signDay, viewCtrlVmSignDayHint);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.signDay, viewCtrlVmSignDayHint);
 		}
 		if ((dirtyFlags & 0xc6L) != 0) {
 
@@ -386,26 +386,26 @@ public class DailySignActBinding extends android.databinding.o {
 
 	@NonNull
 	public static DailySignActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+		return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static DailySignActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-		return (DailySignActBinding)android.databinding.e.a(inflater, R.layout.daily_sign_act, root, attachToRoot, bindingComponent);
+	public static DailySignActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+		return (DailySignActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.daily_sign_act, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	public static DailySignActBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflate(inflater, android.databinding.e.a());
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static DailySignActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+	public static DailySignActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		return bind(inflater.inflate(R.layout.daily_sign_act, null, false), bindingComponent);
 	}
 	@NonNull
 	public static DailySignActBinding bind(@NonNull View view) {
-		return bind(view, android.databinding.e.a());
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@NonNull
-	public static DailySignActBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+	public static DailySignActBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
 		// The root view must carry this layout's tag, otherwise this throws before any view is
 		// read.
 		if (!"layout/daily_sign_act_0".equals(view.getTag())) {

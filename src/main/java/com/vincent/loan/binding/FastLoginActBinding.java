@@ -249,7 +249,7 @@ public class FastLoginActBinding extends ViewDataBinding {
             // Installed only on a full refresh. The watcher reads the current presenter on each
             // change, so it never needs replacing.
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneEdittextAttrChanged);
-            BindingAdapters.setLinkClickable(this.protocolTv, true);
+            BindingAdapters.bindMovementMethod(this.protocolTv, true);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
 

@@ -213,7 +213,7 @@ public class FeedbackActBinding extends ViewDataBinding {
         // full rebind, an enable change, a controller change or an any-property change.
         if (((dirtyFlags & 0x33L) != 0)) {
             // read feedbackVm.enable
-            feedbackVmEnabled = (feedbackVm != null) ? feedbackVm.isEnable() : false;
+            feedbackVmEnabled = (feedbackVm != null) ? feedbackVm.isEnabled() : false;
         }
         if (((dirtyFlags & 0x27L) != 0)) {
             // read feedbackVm.content
@@ -221,7 +221,7 @@ public class FeedbackActBinding extends ViewDataBinding {
         }
         if (((dirtyFlags & 0x2bL) != 0)) {
             // read feedbackVm.remainLength
-            feedbackVmRemain = (feedbackVm != null) ? feedbackVm.getRemainLength() : null;
+            feedbackVmRemain = (feedbackVm != null) ? feedbackVm.getRemainText() : null;
         }
         if (((dirtyFlags & 0x22L) != 0)) {
             // read viewCtrl::submitFeedback

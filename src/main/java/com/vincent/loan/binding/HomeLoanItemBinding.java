@@ -171,7 +171,7 @@ public class HomeLoanItemBinding extends ViewDataBinding {
             recommendedReason = item.getRecommendedReason();
             productName = item.getProductName();
             picture = item.getPicture();
-            highestMoney = item.getHighestMoney();
+            highestMoney = item.getFormattedMoney();
         }
         // This check runs without the null test, so the views are still written with nulls when
         // the item is null.

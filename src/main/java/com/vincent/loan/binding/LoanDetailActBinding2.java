@@ -1,7 +1,7 @@
 package com.vincent.loan.binding;
 
 import android.databinding.ObservableField;
-import android.databinding.a.af;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,10 +31,10 @@ import com.vincent.loan.widget.appbar.ToolBar;
 
 import me.grantland.widget.AutofitTextView;
 
-public class LoanDetailActBinding2 extends android.databinding.o {
+public class LoanDetailActBinding2 extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.o.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -152,11 +152,11 @@ public class LoanDetailActBinding2 extends android.databinding.o {
     public final RecyclerView recyclerView;
     private LoanDetailActBinding2.FeeClickListener feeClickListener;
 
-    public LoanDetailActBinding2(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public LoanDetailActBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         // The lookup array has 42 slots. Indices 0 to 30 hold views with bound expressions, and 31
         // to 41 hold the id-only views listed in sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 42, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds);
         // Every expression-bound view has its tag cleared right after lookup. The id-only views at
         // indices 31 to 41 are left untouched.
         this.acceptLayout = (RelativeLayout) bindings[9];
@@ -232,23 +232,23 @@ public class LoanDetailActBinding2 extends android.databinding.o {
         this.toolBar = (ToolBar) bindings[33];
         this.recyclerView = (RecyclerView) bindings[29];
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Raises the full-rebind bit so that the first binding pass fills every view.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set. Every mask in the binding pass includes 0x1000000,
             // so the next pass rereads and rewrites every bound view.
             dirtyFlags = 0x1000000L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Returns true while any change bit is still waiting for a binding pass.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -259,7 +259,7 @@ public class LoanDetailActBinding2 extends android.databinding.o {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 157 is the variable id for viewCtrl, the same id that setViewCtrl announces. Any other
         // id is left unset and reported with false.
@@ -280,7 +280,7 @@ public class LoanDetailActBinding2 extends android.databinding.o {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(157);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -289,7 +289,7 @@ public class LoanDetailActBinding2 extends android.databinding.o {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId tells which watched object fired: 0 is viewCtrl.adapter and 1 is
         // viewCtrl.vm. These numbers must match the slot numbers passed with viewCtrlAdapter and
         // viewCtrlVm in the binding pass.
@@ -436,7 +436,7 @@ public class LoanDetailActBinding2 extends android.databinding.o {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock before any view is touched. A change
         // reported while this pass runs therefore sets fresh bits for the next pass instead of
         // being wiped out at the end.
@@ -504,7 +504,7 @@ public class LoanDetailActBinding2 extends android.databinding.o {
                 }
                 // Slot 0 matches case 0 of the change switch. This call runs even when the
                 // controller or its adapter field is null.
-                a(0, viewCtrlAdapter);
+                updateRegistration(0, viewCtrlAdapter);
 
 
                 if (viewCtrlAdapter != null) {
@@ -523,7 +523,7 @@ public class LoanDetailActBinding2 extends android.databinding.o {
                 }
                 // Slot 1 matches case 1 of the change switch. This call runs even when the
                 // controller or its model is null.
-                a(1, viewCtrlVm);
+                updateRegistration(1, viewCtrlVm);
 
 
                 if (((dirtyFlags & 0x1100006L) != 0)) {
@@ -705,27 +705,27 @@ public class LoanDetailActBinding2 extends android.databinding.o {
         // follow the value itself. notAcceptableText and noAcceptLayout follow its negation, so
         // the two groups never get the same visibility value.
         if ((dirtyFlags & 0x100000eL) != 0) {
-            BindingAdapters.setVisible(this.acceptLayout, viewCtrlVmAcceptable);
-            android.databinding.a.aj.a(this.rootLayout, DrawableBindingAdapters.toColorDrawable(viewCtrlVmAcceptableBackgroundColor));
-            BindingAdapters.setVisible(this.infoLayout, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible(this.amountLayout, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible(this.dividerView, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible((View) this.detailButton, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible(this.separatorView, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible((View) this.reserveLabel, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible(this.separatorView2, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible((View) this.notAcceptableText, viewCtrlVmNotAcceptable);
-            BindingAdapters.setVisible((View) this.applyButton, viewCtrlVmAcceptable);
-            BindingAdapters.setVisible(this.noAcceptLayout, viewCtrlVmNotAcceptable);
+            BindingAdapters.bindVisibility(this.acceptLayout, viewCtrlVmAcceptable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, DrawableBindingAdapters.toColorDrawable(viewCtrlVmAcceptableBackgroundColor));
+            BindingAdapters.bindVisibility(this.infoLayout, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility(this.amountLayout, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility(this.dividerView, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility((View) this.detailButton, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility(this.separatorView, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility((View) this.reserveLabel, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility(this.separatorView2, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility((View) this.notAcceptableText, viewCtrlVmNotAcceptable);
+            BindingAdapters.bindVisibility((View) this.applyButton, viewCtrlVmAcceptable);
+            BindingAdapters.bindVisibility(this.noAcceptLayout, viewCtrlVmNotAcceptable);
         }
         if ((dirtyFlags & 0x1000806L) != 0) {
-            af.a(this.loanAmountText, viewCtrlVmLoanAmountRange);
+            TextViewBindingAdapter.setText(this.loanAmountText, viewCtrlVmLoanAmountRange);
         }
         if ((dirtyFlags & 0x1002006L) != 0) {
-            af.a(this.inputMoneyEdit, viewCtrlVmInputMoney);
+            TextViewBindingAdapter.setText(this.inputMoneyEdit, viewCtrlVmInputMoney);
         }
         if ((dirtyFlags & 0x1008006L) != 0) {
-            af.a(this.arrivalAmountText, viewCtrlVmArrivalAmount);
+            TextViewBindingAdapter.setText(this.arrivalAmountText, viewCtrlVmArrivalAmount);
         }
         // Runs only on a new controller or a full rebind. Model changes never reassign the click
         // listeners.
@@ -736,63 +736,63 @@ public class LoanDetailActBinding2 extends android.databinding.o {
             this.applyButton.setOnClickListener(viewCtrlApplyClickListener);
         }
         if ((dirtyFlags & 0x1020006L) != 0) {
-            af.a(this.feeAmountText, viewCtrlVmFeeAmount);
+            TextViewBindingAdapter.setText(this.feeAmountText, viewCtrlVmFeeAmount);
         }
         if ((dirtyFlags & 0x1000016L) != 0) {
-            BindingAdapters.setVisible(this.contentScroll, viewCtrlVmUiVisible);
+            BindingAdapters.bindVisibility(this.contentScroll, viewCtrlVmUiVisible);
         }
         if ((dirtyFlags & 0x1004006L) != 0) {
-            af.a(this.inputPeriodText, viewCtrlVmInputPeriodText);
+            TextViewBindingAdapter.setText(this.inputPeriodText, viewCtrlVmInputPeriodText);
         }
         if ((dirtyFlags & 0x1010006L) != 0) {
-            af.a(this.repayAmountText, viewCtrlVmRepayAmount);
+            TextViewBindingAdapter.setText(this.repayAmountText, viewCtrlVmRepayAmount);
         }
         if ((dirtyFlags & 0x1040006L) != 0) {
-            af.a(this.applyRateOrNumberText, viewCtrlVmApplyRateOrNumber);
+            TextViewBindingAdapter.setText(this.applyRateOrNumberText, viewCtrlVmApplyRateOrNumber);
         }
         // showProgress sets the visibility of applyRateOrNumberText and applyProgress from the
         // same value, so the two always appear and disappear together.
         if ((dirtyFlags & 0x1080006L) != 0) {
-            BindingAdapters.setVisible((View) this.applyRateOrNumberText, viewCtrlVmShowProgress);
-            BindingAdapters.setVisible(this.applyProgress, viewCtrlVmShowProgress);
+            BindingAdapters.bindVisibility((View) this.applyRateOrNumberText, viewCtrlVmShowProgress);
+            BindingAdapters.bindVisibility(this.applyProgress, viewCtrlVmShowProgress);
         }
         // The progress value is written whether or not the bar is currently visible.
         if ((dirtyFlags & 0x1100006L) != 0) {
             this.applyProgress.setProgress(viewCtrlVmApplyProgress);
         }
         if ((dirtyFlags & 0x1200006L) != 0) {
-            af.a(this.lendingTimeText, viewCtrlVmLendingTime);
+            TextViewBindingAdapter.setText(this.lendingTimeText, viewCtrlVmLendingTime);
         }
         if ((dirtyFlags & 0x1400006L) != 0) {
-            af.a(this.rateText, viewCtrlVmRate);
+            TextViewBindingAdapter.setText(this.rateText, viewCtrlVmRate);
         }
         if ((dirtyFlags & 0x1000046L) != 0) {
-            af.a(this.productNameText, viewCtrlVmName);
+            TextViewBindingAdapter.setText(this.productNameText, viewCtrlVmName);
         }
         if ((dirtyFlags & 0x1800006L) != 0) {
-            af.a(this.applyButton, viewCtrlVmBtnText);
+            TextViewBindingAdapter.setText(this.applyButton, viewCtrlVmBtnText);
         }
         if ((dirtyFlags & 0x1000086L) != 0) {
-            af.a(this.tag1Text, viewCtrlVmTag1);
-            BindingAdapters.setVisible((View) this.tag1Text, hasViewCtrlVmTag1);
+            TextViewBindingAdapter.setText(this.tag1Text, viewCtrlVmTag1);
+            BindingAdapters.bindVisibility((View) this.tag1Text, hasViewCtrlVmTag1);
         }
         if ((dirtyFlags & 0x1000106L) != 0) {
-            af.a(this.tag2Text, viewCtrlVmTag2);
-            BindingAdapters.setVisible((View) this.tag2Text, hasViewCtrlVmTag2);
+            TextViewBindingAdapter.setText(this.tag2Text, viewCtrlVmTag2);
+            BindingAdapters.bindVisibility((View) this.tag2Text, hasViewCtrlVmTag2);
         }
         if ((dirtyFlags & 0x1000206L) != 0) {
-            af.a(this.tag3Text, viewCtrlVmTag3);
-            BindingAdapters.setVisible((View) this.tag3Text, hasViewCtrlVmTag3);
+            TextViewBindingAdapter.setText(this.tag3Text, viewCtrlVmTag3);
+            BindingAdapters.bindVisibility((View) this.tag3Text, hasViewCtrlVmTag3);
         }
         if ((dirtyFlags & 0x1000406L) != 0) {
-            af.a(this.acceptMsgText, viewCtrlVmAcceptMsg);
+            TextViewBindingAdapter.setText(this.acceptMsgText, viewCtrlVmAcceptMsg);
         }
         if ((dirtyFlags & 0x1001006L) != 0) {
-            af.a(this.loanPeriodRangeText, viewCtrlVmLoanPeriodRange);
+            TextViewBindingAdapter.setText(this.loanPeriodRangeText, viewCtrlVmLoanPeriodRange);
         }
         if ((dirtyFlags & 0x1000026L) != 0) {
             // Both placeholder drawables are passed as null.
-            BindingAdapters.setDrawableImage(this.pictureImage, viewCtrlVmPicture, (Drawable) null, (Drawable) null);
+            BindingAdapters.bindImagePath(this.pictureImage, viewCtrlVmPicture, (Drawable) null, (Drawable) null);
         }
         // Reached on an adapter-field change, a new controller or a full rebind. A null controller
         // or an empty adapter field sets a null adapter.
@@ -803,21 +803,21 @@ public class LoanDetailActBinding2 extends android.databinding.o {
 
     @NonNull
     public static LoanDetailActBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LoanDetailActBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return (LoanDetailActBinding2) android.databinding.e.a(inflater, R.layout.new_loan_detail_act, root, attachToRoot, bindingComponent);
+    public static LoanDetailActBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (LoanDetailActBinding2) android.databinding.DataBindingUtil.inflate(inflater, R.layout.new_loan_detail_act, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static LoanDetailActBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LoanDetailActBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static LoanDetailActBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached. layout_ attributes on the root are therefore
         // not applied until the caller adds the view to a parent.
         return bind(inflater.inflate(R.layout.new_loan_detail_act, null, false), bindingComponent);
@@ -825,11 +825,11 @@ public class LoanDetailActBinding2 extends android.databinding.o {
 
     @NonNull
     public static LoanDetailActBinding2 bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LoanDetailActBinding2 bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static LoanDetailActBinding2 bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the layout tag of new_loan_detail_act. Any other view, including one
         // with no tag, throws RuntimeException before any field is read.
         if (!"layout/new_loan_detail_act_0".equals(view.getTag())) {

@@ -320,7 +320,7 @@ public class MapActBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.viewCtrl.onSearchClick(arg0);
+            this.viewCtrl.onClearTextClick(arg0);
         }
     }
 

@@ -20,10 +20,10 @@ import com.vincent.loan.widget.appbar.ToolBar;
  * and a count from the presenter's message model, and each opens a presenter action on click. A
  * count is set to GONE (8) when the model reports it empty.
  */
-public class MessageCenterActBinding extends android.databinding.o {
+public class MessageCenterActBinding extends android.databinding.ViewDataBinding {
     
     @Nullable
-    private static final b sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     
     /**
      * Ids here map to slots 10–18. Slots 0–9 hold the views assigned by index in the constructor,
@@ -102,11 +102,11 @@ public class MessageCenterActBinding extends android.databinding.o {
         sViewsWithIds.put(R.id.system_message_hint, 18);
     }
 
-    public MessageCenterActBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public MessageCenterActBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // 19 slots: 0–9 assigned by index and 10–18 from sViewsWithIds, matching the indices read
         // below.
-        final Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.activityArrowIv = (ImageView) bindings[11];
         this.activityHint = (TextView) bindings[12];
         this.activityIv = (ImageView) bindings[10];
@@ -136,27 +136,27 @@ public class MessageCenterActBinding extends android.databinding.o {
         this.systemMessageArrowIv = (ImageView) bindings[17];
         this.systemMessageHint = (TextView) bindings[18];
         this.systemMessageIv = (ImageView) bindings[16];
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x800 is the full-rebind bit. Every mask tested in d() contains it, so all views
                 // and listeners are refreshed.
                 mDirtyFlags = 0x800L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // 157 is the only variable id this layout accepts. Any other id returns false and
             // leaves viewCtrl unchanged.
@@ -181,7 +181,7 @@ public class MessageCenterActBinding extends android.databinding.o {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(157);
-        super.i();
+        super.requestRebind();
     }
     @Nullable
     public MessageCenterPresenter getViewCtrl() {
@@ -189,7 +189,7 @@ public class MessageCenterActBinding extends android.databinding.o {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the message model; any other id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -268,7 +268,7 @@ public class MessageCenterActBinding extends android.databinding.o {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being updated then sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -323,7 +323,7 @@ public class MessageCenterActBinding extends android.databinding.o {
                 // read viewCtrl.messageModel
                 viewCtrlMessageModel = viewCtrl.getMessageModel();
             }
-            a(0, viewCtrlMessageModel);
+            updateRegistration(0, viewCtrlMessageModel);
 
             if ((dirtyFlags & 0xc03L) != 0) {
 
@@ -437,31 +437,31 @@ public class MessageCenterActBinding extends android.databinding.o {
             this.systemMessageLayout.setOnClickListener(viewCtrlOpenSystemMessagesAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x807L) != 0) {
-            android.databinding.a.af.a(this.activityNum, viewCtrlMessageModelSecondNumTextJava20String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.activityNum, viewCtrlMessageModelSecondNumTextJava20String);
         }
         if ((dirtyFlags & 0x80bL) != 0) {
             this.activityNum.setVisibility(viewCtrlMessageModelSecondEmptyInt02Int18);
         }
         if ((dirtyFlags & 0x813L) != 0) {
-            android.databinding.a.af.a(this.activityTitle, viewCtrlMessageModelSecondTitleTextJava20String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.activityTitle, viewCtrlMessageModelSecondTitleTextJava20String);
         }
         if ((dirtyFlags & 0x823L) != 0) {
-            android.databinding.a.af.a(this.noticeNum, viewCtrlMessageModelReminderNumTextJava20String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeNum, viewCtrlMessageModelReminderNumTextJava20String);
         }
         if ((dirtyFlags & 0x843L) != 0) {
             this.noticeNum.setVisibility(viewCtrlMessageModelReminderEmpty2Int18);
         }
         if ((dirtyFlags & 0x883L) != 0) {
-            android.databinding.a.af.a(this.noticeTitle, viewCtrlMessageModelReminderTitleTextJava20String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noticeTitle, viewCtrlMessageModelReminderTitleTextJava20String);
         }
         if ((dirtyFlags & 0x903L) != 0) {
-            android.databinding.a.af.a(this.systemMessageNum, viewCtrlMessageModelInformNumTextJava20String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.systemMessageNum, viewCtrlMessageModelInformNumTextJava20String);
         }
         if ((dirtyFlags & 0xa03L) != 0) {
             this.systemMessageNum.setVisibility(viewCtrlMessageModelInformNumEmptyInt02Int18);
         }
         if ((dirtyFlags & 0xc03L) != 0) {
-            android.databinding.a.af.a(this.systemMessageTitle, viewCtrlMessageModelInformTitleTextJava20String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.systemMessageTitle, viewCtrlMessageModelInformTitleTextJava20String);
         }
     }
     // Listener Stub Implementations
@@ -505,26 +505,26 @@ public class MessageCenterActBinding extends android.databinding.o {
     }
     @NonNull
     public static MessageCenterActBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MessageCenterActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static MessageCenterActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.message_center_act, null, false), bindingComponent);
     }
     @NonNull
     public static MessageCenterActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MessageCenterActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return ((MessageCenterActBinding)android.databinding.e.a(inflater, R.layout.message_center_act, root, attachToRoot, bindingComponent));
+    public static MessageCenterActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return ((MessageCenterActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.message_center_act, root, attachToRoot, bindingComponent));
     }
     @NonNull
     public static MessageCenterActBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MessageCenterActBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static MessageCenterActBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from message_center_act carries this tag. Anything else ends in a
         // RuntimeException.
         if (!"layout/message_center_act_0".equals(view.getTag())) {

@@ -12,10 +12,10 @@ import com.rd.zhangdb.R;
  * Binding for message_push_act, which routes clicks on the push switch to PushSwitchPresenter.
  * There is no id mapping: the constructor reads the two views from slots 0 and 1.
  */
-public class MessagePushActBinding extends android.databinding.o {
+public class MessagePushActBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
-    private static final android.databinding.o.b includedLayouts = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     private static final android.util.SparseIntArray viewIdMap = null;
@@ -33,37 +33,37 @@ public class MessagePushActBinding extends android.databinding.o {
      */
     private long dirtyFlags = -1L;
 
-    public MessagePushActBinding(@NonNull android.databinding.d bindingComponent, @NonNull View root) {
+    public MessagePushActBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, includedLayouts, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap);
         this.toolBar = (com.vincent.loan.widget.appbar.ToolBar) bindings[0];
         this.toolBar.setTag(null);
         this.messagePushSwitch = (com.vincent.loan.widget.SwitchButton) bindings[1];
         this.messagePushSwitch.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit falls inside the 0x3 mask in d(), so the switch listener is
             // always reapplied.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 157 is the only accepted variable id; any other id returns false and changes nothing.
         if (157 == variableId) {
@@ -80,7 +80,7 @@ public class MessagePushActBinding extends android.databinding.o {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(157);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -89,12 +89,12 @@ public class MessagePushActBinding extends android.databinding.o {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,31 +133,31 @@ public class MessagePushActBinding extends android.databinding.o {
 
     @NonNull
     public static MessagePushActBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MessagePushActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.d bindingComponent) {
+    public static MessagePushActBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.message_push_act, null, false), bindingComponent);
     }
 
     @NonNull
     public static MessagePushActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MessagePushActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.d bindingComponent) {
-        return ((MessagePushActBinding) android.databinding.e.a(inflater, R.layout.message_push_act, root, attachToRoot, bindingComponent));
+    public static MessagePushActBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return ((MessagePushActBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.message_push_act, root, attachToRoot, bindingComponent));
     }
 
     @NonNull
     public static MessagePushActBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MessagePushActBinding bind(@NonNull View view, @Nullable android.databinding.d bindingComponent) {
+    public static MessagePushActBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from message_push_act carries this tag. Anything else ends in a
         // RuntimeException.
         if (!"layout/message_push_act_0".equals(view.getTag())) {

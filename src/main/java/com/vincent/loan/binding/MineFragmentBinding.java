@@ -511,7 +511,7 @@ public class MineFragmentBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             // Reached only through a view that received this listener, which executeBindings gives
             // it only when viewCtrl is non-null.
-            this.value.settingsClick(arg0);
+            this.value.openSettings(arg0);
         }
     }
 
@@ -525,7 +525,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.messageClick(arg0);
+            this.value.openMessageCenter(arg0);
         }
     }
 
@@ -539,7 +539,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.contactUsClick(arg0);
+            this.value.openContactUs(arg0);
         }
     }
 
@@ -553,7 +553,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.integralClick(arg0);
+            this.value.openMyIntegral(arg0);
         }
     }
 
@@ -567,7 +567,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.userNameClick(arg0);
+            this.value.onRefreshClick(arg0);
         }
     }
 
@@ -581,7 +581,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.signClick(arg0);
+            this.value.openDailySign(arg0);
         }
     }
 
@@ -595,7 +595,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.feedbackClick(arg0);
+            this.value.openFeedback(arg0);
         }
     }
 
@@ -609,7 +609,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.inviteClick(arg0);
+            this.value.openInviteFriend(arg0);
         }
     }
 
@@ -623,7 +623,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.billRecordClick(arg0);
+            this.value.openBill(arg0);
         }
     }
 
@@ -637,7 +637,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.helpCenterClick(arg0);
+            this.value.openWebPage(arg0);
         }
     }
 
@@ -651,7 +651,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.avatarClick(arg0);
+            this.value.openUserInfo(arg0);
         }
     }
 
@@ -665,7 +665,7 @@ public class MineFragmentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.attentionWxClick(arg0);
+            this.value.openAttention(arg0);
         }
     }
 

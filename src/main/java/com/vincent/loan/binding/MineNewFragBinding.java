@@ -453,7 +453,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
                 inviteClick = (inviteListener == null ? (inviteListener = new InviteClickListener()) : inviteListener).setViewCtrl(viewCtrl);
             }
             if (viewCtrl != null) {
-                viewCtrlVm = viewCtrl.getVm();
+                viewCtrlVm = viewCtrl.getModel();
             }
             // Runs on every pass that has any bit set, so replacing the view model moves
             // observation to the new instance under local id 0. A null view model drops it.
@@ -466,7 +466,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
             }
             if ((dirtyFlags & 0x40043L) != 0) {
                 if (viewCtrlVm != null) {
-                    realName = viewCtrlVm.isRealName();
+                    realName = viewCtrlVm.isNameVerified();
                 }
                 if ((dirtyFlags & 0x40043L) != 0) {
                     if (realName) {
@@ -496,7 +496,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
             }
             if ((dirtyFlags & 0x42003L) != 0) {
                 if (viewCtrlVm != null) {
-                    unConfirmVisible = viewCtrlVm.isUnConfirmVisible();
+                    unConfirmVisible = viewCtrlVm.isHasUnConfirmed();
                 }
                 if ((dirtyFlags & 0x42003L) != 0) {
                     if (unConfirmVisible) {
@@ -511,7 +511,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
             }
             if ((dirtyFlags & 0x40203L) != 0) {
                 if (viewCtrlVm != null) {
-                    repayVisible = viewCtrlVm.isRepayVisible();
+                    repayVisible = viewCtrlVm.isHasNoRepay();
                 }
                 if ((dirtyFlags & 0x40203L) != 0) {
                     if (repayVisible) {
@@ -524,7 +524,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
             }
             if ((dirtyFlags & 0x48003L) != 0) {
                 if (viewCtrlVm != null) {
-                    unBindCardVisible = viewCtrlVm.isUnBindCardVisible();
+                    unBindCardVisible = viewCtrlVm.isHasUnBindCard();
                 }
                 if ((dirtyFlags & 0x48003L) != 0) {
                     if (unBindCardVisible) {
@@ -564,7 +564,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
             }
             if ((dirtyFlags & 0x60003L) != 0) {
                 if (viewCtrlVm != null) {
-                    unReviewedVisible = viewCtrlVm.isUnReviewedVisible();
+                    unReviewedVisible = viewCtrlVm.isHasUnReviewed();
                 }
                 if ((dirtyFlags & 0x60003L) != 0) {
                     if (unReviewedVisible) {
@@ -580,7 +580,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
             }
             if ((dirtyFlags & 0x40803L) != 0) {
                 if (viewCtrlVm != null) {
-                    loanVisible = viewCtrlVm.isLoanVisible();
+                    loanVisible = viewCtrlVm.isHasNoLoan();
                 }
                 if ((dirtyFlags & 0x40803L) != 0) {
                     if (loanVisible) {
@@ -655,7 +655,7 @@ public class MineNewFragBinding extends ViewDataBinding implements android.datab
         }
         if ((dirtyFlags & 0x40043L) != 0) {
             ViewBindingAdapter.setBackground(this.realNameTv, realNameBackground);
-            TextViewBindingAdapter.b(this.realNameTv, realNameIcon);
+            TextViewBindingAdapter.setDrawableLeft(this.realNameTv, realNameIcon);
             TextViewBindingAdapter.setText(this.realNameTv, realNameText);
             this.realNameTv.setTextColor(realNameTextColor);
         }

@@ -328,7 +328,7 @@ public class RealNameActBinding extends ViewDataBinding {
             // Watchers are installed only on a full refresh (0x80), not on every text or model
             // change.
             TextViewBindingAdapter.setTextWatcher(this.nameEt, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, nameetAndroidTextAttrChanged);
-            BindingAdapters.bindFilterType(this.nameEt, 7, (TypefaceUtil.Callback) null);
+            BindingAdapters.bindFilterType(this.nameEt, 7, (TypefaceUtil.InputFilterListener) null);
             TextViewBindingAdapter.setTextWatcher(this.idCardEt, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, idCardetAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xa3L) != 0) {

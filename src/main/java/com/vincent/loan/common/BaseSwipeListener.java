@@ -1,12 +1,14 @@
 package com.vincent.loan.common;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /**
  * Base for listeners given to bindSwipeListener, which registers it for refresh and load-more,
  * then calls init.
  */
-public abstract class BaseSwipeListener implements com.aspsine.swipetoloadlayout.b, com.aspsine.swipetoloadlayout.c {
+public abstract class BaseSwipeListener implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * layout初始化的时候调用的逻辑
@@ -14,12 +16,12 @@ public abstract class BaseSwipeListener implements com.aspsine.swipetoloadlayout
     public abstract void init(SwipeToLoadLayout swipeToLoadLayout);
 
     @Override
-    public void a() {
+    public void onRefresh() {
         refreshData();
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         loadMoreData();
     }
 

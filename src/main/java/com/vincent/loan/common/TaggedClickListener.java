@@ -3,11 +3,11 @@ package com.vincent.loan.common;
 import android.view.View;
 
 /**
- * Make sure each Listener has @setTag @getTag function
+ * Make sure each Listener has @setItem @getTag function
  */
 public abstract class TaggedClickListener implements View.OnClickListener {
     /**
-     * Extra payload carried with the listener. It stays null until setTag is called.
+     * Extra payload carried with the listener. It stays null until setItem is called.
      */
     private Object tag;
 
@@ -15,7 +15,7 @@ public abstract class TaggedClickListener implements View.OnClickListener {
         return tag;
     }
 
-    public void setTag(Object tag) {
+    public void setItem(Object tag) {
         this.tag = tag;
     }
 }

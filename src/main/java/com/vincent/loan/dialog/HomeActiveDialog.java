@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.glide.GlideRoundTransform;
@@ -51,11 +51,11 @@ public class HomeActiveDialog extends Dialog implements View.OnClickListener {
         // With a null or empty filePath nothing is loaded, and activeImage keeps whatever the
         // layout gives it.
         if (!TextUtils.isEmpty(filePath)) {
-            l.c(getContext())
-                    .a(filePath)
-                    .a(new BitmapTransformation[]{new GlideRoundTransform(context, 10)})
-                    .c(R.drawable.image_default)
-                    .a(activeImage);
+            Glide.with(getContext())
+                    .load(filePath)
+                    .transform(new BitmapTransformation[]{new GlideRoundTransform(context, 10)})
+                    .error(R.drawable.image_default)
+                    .into(activeImage);
         }
 
         Window window = getWindow();

@@ -46,11 +46,11 @@ public class HttpClient {
         // in seconds, which gives 20 s each.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))
-                .b(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .c(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .a(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                .a(new BasicParamsInject().getInterceptor())
-                .c(true);
+                .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(new BasicParamsInject().getInterceptor())
+                .retryOnConnectionFailure(true);
         // 本地保存了自定义地址时优先使用该地址
         String inputUrl = PrefsUtil.getString2("input_url");
         // The base URL is fixed when the singleton is built, so a later change to input_url takes

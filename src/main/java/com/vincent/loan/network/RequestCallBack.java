@@ -13,7 +13,7 @@ import com.vincent.loan.util.VersionUtil;
 
 import java.io.IOException;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -43,8 +43,8 @@ public abstract class RequestCallBack<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         UiUtil.dismissLoading();
         if (xRecyclerView != null) {
-            xRecyclerView.g();
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
+            xRecyclerView.loadMoreComplete();
         }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
@@ -62,7 +62,7 @@ public abstract class RequestCallBack<T> implements Callback<T> {
                         return;
                     LOGOUT = true;
                     clearLoginInfo();
-                    c.a().d(new RefreshProductEvent());
+                    EventBus.getDefault().post(new RefreshProductEvent());
                     ARouter.getInstance().build("/zdb/main").navigation();
                     ARouter.getInstance().build("/zdbuser/fastLogin").navigation();
                     Toast.makeText(MyApplication.getContext(), r.getMsg(), Toast.LENGTH_SHORT).show();
@@ -93,8 +93,8 @@ public abstract class RequestCallBack<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable t) {
         UiUtil.dismissLoading();
         if (xRecyclerView != null) {
-            xRecyclerView.g();
-            xRecyclerView.d();
+            xRecyclerView.refreshComplete();
+            xRecyclerView.loadMoreComplete();
         }
 
         if (refreshLayout != null) {

@@ -95,18 +95,18 @@ public class MainAct extends BaseActivity {
         fragments.add(loanFrag);
         fragments.add(mineFrag);
 
-        badgeConfig = new ShapeBadgeItem().c(0).e(R.color.transparent).d(R.color.transparent).setSizeInDp(this, 10, 10).setEdgeMarginInDp(this, 2).a(Gravity.TOP | Gravity.END);
+        badgeConfig = new ShapeBadgeItem().setShape(0).setShapeColorResource(R.color.transparent).setShapeColorResource(R.color.transparent).setSizeInDp(this, 10, 10).setEdgeMarginInDp(this, 2).setGravity(Gravity.TOP | Gravity.END);
         // Keeps the badge on the mine tab visible even while that tab is selected.
         badgeConfig.setHideOnSelect(false);
-        binding.tabBar.a(1).b(2);
-        binding.tabBar.c(R.color.white).d(R.color.text_color_999).e(R.color.text_color_262626);
-        binding.tabBar.addItem(new BottomNavigationItem(R.drawable.ic_tab_home_checked, "首页").a(R.drawable.ic_tab_home_normal).b(R.color.white))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_loan_checked, "贷款").a(R.drawable.ic_tab_loan_normal).b(R.color.white))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_center_checked, "我的").setBadgeItem(badgeConfig).a(R.drawable.ic_tab_center_normal).b(R.color.white))
+        binding.tabBar.setMode(1).setBackgroundStyle(2);
+        binding.tabBar.setBarBackgroundColor(R.color.white).setInActiveColor(R.color.text_color_999).setActiveColor(R.color.text_color_262626);
+        binding.tabBar.addItem(new BottomNavigationItem(R.drawable.ic_tab_home_checked, "首页").setInactiveIconResource(R.drawable.ic_tab_home_normal).setActiveColorResource(R.color.white))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_loan_checked, "贷款").setInactiveIconResource(R.drawable.ic_tab_loan_normal).setActiveColorResource(R.color.white))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_center_checked, "我的").setBadgeItem(badgeConfig).setInactiveIconResource(R.drawable.ic_tab_center_normal).setActiveColorResource(R.color.white))
                 .setTabSelectedListener(tabListener)
-                .f(selectedIndex)
-                .a();
-        binding.tabBar.h(selectedIndex);
+                .setFirstSelectedPosition(selectedIndex)
+                .initialise();
+        binding.tabBar.selectTab(selectedIndex);
 
         binding.viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         // A limit of 3 keeps every page alive, so none is destroyed when the user swipes away from
@@ -141,11 +141,11 @@ public class MainAct extends BaseActivity {
         int pagerPosition = getIntent().getIntExtra("pagerPosition", -1);
         getIntent().getBooleanExtra("showRealName", false);
         if (tabPosition != -1) {
-            binding.tabBar.h(tabPosition);
+            binding.tabBar.selectTab(tabPosition);
         }
         // Pager positions are passed to the loan page's presenter.
         if (pagerPosition != -1) {
-            ((LoanFrag) fragments.get(1)).presenter.switchPage(pagerPosition);
+            ((LoanFrag) fragments.get(1)).presenter.setCurrentTab(pagerPosition);
         }
     }
 
@@ -195,7 +195,7 @@ public class MainAct extends BaseActivity {
     public void onBackPressed() {
         // Back from any other tab returns to home. Only from home does it exit the app.
         if (binding.tabBar.getCurrentSelectedPosition() != 0) {
-            binding.tabBar.h(0);
+            binding.tabBar.selectTab(0);
         } else {
             ActivityUtils.exitApp();
         }
@@ -206,12 +206,12 @@ public class MainAct extends BaseActivity {
      * passes the LoanFrag cast.
      */
     public void selectLoanTab(int tabPosition, int loanTagId) {
-        binding.tabBar.h(tabPosition);
-        ((LoanFrag) fragments.get(tabPosition)).presenter.selectTag(loanTagId);
+        binding.tabBar.selectTab(tabPosition);
+        ((LoanFrag) fragments.get(tabPosition)).presenter.selectTab(loanTagId);
     }
 
     public void refreshLoanList() {
-        ((LoanFrag) fragments.get(1)).presenter.refresh(true);
+        ((LoanFrag) fragments.get(1)).presenter.loadTags(true);
     }
 
     /**
@@ -239,17 +239,17 @@ public class MainAct extends BaseActivity {
     private BottomNavigationBar.OnTabSelectedListener tabListener = new BottomNavigationBar.OnTabSelectedListener() {
         // Keeps the pager on the page of the tab just chosen.
         @Override
-        public void a(int position) {
+        public void onTabSelected(int position) {
             binding.viewPager.setCurrentItem(position);
         }
 
         @Override
-        public void b(int position) {
+        public void onTabUnselected(int position) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onTabReselected(int position) {
 
         }
     };

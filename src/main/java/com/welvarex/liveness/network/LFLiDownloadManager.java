@@ -3,7 +3,7 @@ package com.welvarex.liveness.network;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.welvarex.liveness.LFLivenessSDK;
 import com.welvarex.liveness.util.LFLog;
 import com.welvarex.liveness.util.LFSDCardUtils;
@@ -43,8 +43,8 @@ public class LFLiDownloadManager {
             @Override
             public void completed(String response) {
                 if (!TextUtils.isEmpty(response)) {
-                    e gson = new e();
-                    licResult = gson.a(response, LFLicenceModel.class);
+                    Gson gson = new Gson();
+                    licResult = gson.fromJson(response, LFLicenceModel.class);
                     if(licResult != null) {
                         downLoadLicContent(licResult.lic_url, licResult.md5);
                     }

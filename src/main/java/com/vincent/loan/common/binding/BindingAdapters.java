@@ -29,7 +29,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.ScreenUtil;
 import com.vincent.loan.common.BaseSwipeListener;
@@ -405,15 +405,15 @@ public class BindingAdapters {
                 url = URLDecoder.decode(url);
                 if (ValidateUtil.isNumeric(url)) {
                     if (defaultDrawable == null) {
-                        l.c(context).a(Integer.valueOf(NumberUtil.toInt(url))).a(0.1f).c(error).a(imageView);
+                        Glide.with(context).load(Integer.valueOf(NumberUtil.toInt(url))).thumbnail(0.1f).error(error).into(imageView);
                     } else {
-                        l.c(context).a(Integer.valueOf(NumberUtil.toInt(url))).a(0.1f).a(defaultDrawable).c(error).a(imageView);
+                        Glide.with(context).load(Integer.valueOf(NumberUtil.toInt(url))).thumbnail(0.1f).placeholder(defaultDrawable).error(error).into(imageView);
                     }
                 } else {
                     if (defaultDrawable == null) {
-                        l.c(context).a(url).a(0.1f).c(error).a(imageView);
+                        Glide.with(context).load(url).thumbnail(0.1f).error(error).into(imageView);
                     } else {
-                        l.c(context).a(url).a(0.1f).a(defaultDrawable).c(error).a(imageView);
+                        Glide.with(context).load(url).thumbnail(0.1f).placeholder(defaultDrawable).error(error).into(imageView);
                     }
                 }
             }

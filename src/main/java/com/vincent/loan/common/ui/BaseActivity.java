@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
 import com.umeng.analytics.MobclickAgent;
 import com.vincent.baseapp.util.statusBar.StatusBarUtil;
@@ -13,7 +14,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 依赖注入
-        com.alibaba.android.arouter.a.a_2.a().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         overridePendingTransition(R.anim.fragment_right_in, R.anim.fragment_left_out);
     }
 

@@ -31,19 +31,19 @@ public class BaseViewPagerSAdapter extends FragmentStatePagerAdapter {
         return fragments.size();
     }
 
-    private BaseViewPagerFAdapter.PageTitles pageTitles;
+    private BaseViewPagerFAdapter.PageTitleProvider pageTitles;
 
-    public void setPageTitles(@Nullable BaseViewPagerFAdapter.PageTitles pageTitles) {
+    public void setPageTitles(@Nullable BaseViewPagerFAdapter.PageTitleProvider pageTitles) {
         this.pageTitles = pageTitles;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return pageTitles == null ? null : pageTitles.getTitle(position);
+        return pageTitles == null ? null : pageTitles.getPageTitle(position);
     }
 
     @BindingAdapter(value = {"items", "manager", "pageTitles"}, requireAll = false)
-    public static void bindViewPager(ViewPager viewPager, List<Fragment> items, FragmentManager manager, BaseViewPagerFAdapter.PageTitles pageTitles) {
+    public static void bindViewPager(ViewPager viewPager, List<Fragment> items, FragmentManager manager, BaseViewPagerFAdapter.PageTitleProvider pageTitles) {
         if (manager == null) {
             throw new IllegalArgumentException("FragmentManager must not be null");
         }

@@ -7,34 +7,34 @@ import android.databinding.ObservableList;
 import com.rd.zhangdb.R;
 import com.vincent.loan.base.MyApplication;
 
-import me.tatarka.bindingcollectionadapter.f;
-import me.tatarka.bindingcollectionadapter.h;
+import me.tatarka.bindingcollectionadapter.ItemView;
+import me.tatarka.bindingcollectionadapter.ItemViewSelector;
 
 public abstract class BindingListViewModel<T> extends BaseObservable {
     public boolean marginEnabled = true;
     public int layoutVariant = 0;
     public final ObservableList<T> items = new ObservableArrayList<>();
-    public final h<T> itemBinding = new h<T>() {
+    public final ItemViewSelector<T> itemBinding = new ItemViewSelector<T>() {
         @Override
-        public int a() {
+        public int viewTypeCount() {
             return 0;
         }
 
         @Override
-        public void a(f itemView, int position, T item) {
+        public void select(ItemView itemView, int position, T item) {
             bindItem(itemView, position, item);
         }
 
     };
-    private f.a_2 itemClickListener;
+    private ItemView.OnItemClickListener itemClickListener;
 
-    protected abstract void bindItem(f itemView, int position, T item);
+    protected abstract void bindItem(ItemView itemView, int position, T item);
 
-    protected f.a_2 getOnItemClickListener() {
+    protected ItemView.OnItemClickListener getOnItemClickListener() {
         return itemClickListener;
     }
 
-    public void setOnItemClickListener(f.a_2 clickListener) {
+    public void setOnItemClickListener(ItemView.OnItemClickListener clickListener) {
         this.itemClickListener = clickListener;
     }
 

@@ -12,24 +12,24 @@ public class SchemeFilterActivity extends BaseActivity {
 
         // just to handle intent filter, then forward
         Uri uri = this.getIntent().getData();
-        com.alibaba.android.arouter.a.a_2.a().a(uri).a(this, new com.alibaba.android.arouter.facade.a.c() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(uri).navigation(this, new com.alibaba.android.arouter.facade.callback.NavigationCallback() {
             @Override
-            public void a(Postcard postcard) {
+            public void onFound(Postcard postcard) {
                 finish();
             }
 
             @Override
-            public void b(Postcard postcard) {
+            public void onLost(Postcard postcard) {
                 finish();
             }
 
             @Override
-            public void c(Postcard postcard) {
+            public void onArrival(Postcard postcard) {
 
             }
 
             @Override
-            public void d(Postcard postcard) {
+            public void onInterrupt(Postcard postcard) {
 
             }
         });

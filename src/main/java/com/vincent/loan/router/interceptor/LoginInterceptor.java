@@ -22,15 +22,15 @@ import com.vincent.loan.router.RoutePaths;
 public class LoginInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        // Only postcards whose t() equals routeTypeTwo are checked; all others continue unchanged.
+        // Only postcards whose getExtra() equals routeTypeTwo are checked; all others continue unchanged.
         // Each branch calls the callback exactly once, so a navigation is never left pending.
-        if (RouteConfig.routeTypeTwo == postcard.t()) { //若是2则需要登录拦截
+        if (RouteConfig.routeTypeTwo == postcard.getExtra()) { //若是2则需要登录拦截
             // "login_state" counts as logged out when it was never stored.
             if (PrefsUtil.getBooleanWithDefault("login_state", false)) {
                 callback.onContinue(postcard);
             } else {
                 // The blocked request is dropped and not resumed after login.
-                ARouter.getInstance().build(RoutePaths.fastLoginPath).j();
+                ARouter.getInstance().build(RoutePaths.fastLoginPath).navigation();
                 callback.onInterrupt(null);
             }
         } else {

@@ -96,7 +96,7 @@ public class GuideAct extends BaseActivity {
     private View.OnClickListener enterClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ARouter.getInstance().build("/zdb/main").j();
+            ARouter.getInstance().build("/zdb/main").navigation();
             finish();
         }
     };

@@ -51,9 +51,9 @@ public class SplashAct extends BaseActivity {
                 // 如果没有启动过，进入引导页面，否则直接进入主页面
                 boolean started = PrefsUtil.getBooleanWithDefault("is_first_start", false);
                 if (started) {
-                    ARouter.getInstance().build("/zdb/main").j();
+                    ARouter.getInstance().build("/zdb/main").navigation();
                 } else {
-                    ARouter.getInstance().build("/zdb/common/guide").j();
+                    ARouter.getInstance().build("/zdb/common/guide").navigation();
                 }
                 PrefsUtil.put("is_first_start", true);
                 finish();

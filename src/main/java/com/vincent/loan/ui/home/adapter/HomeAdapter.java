@@ -51,7 +51,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, HomeAdapter
         // The binding is stored on the root view under R.id.select_view so
         // HomeViewHolder.getBinding can fetch it back.
         ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
-        View view = binding.h();
+        View view = binding.getRoot();
         view.setTag(R.id.select_view, binding);
         return view;
     }
@@ -67,35 +67,35 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, HomeAdapter
                 HomeLoanItemBinding loanItem = (HomeLoanItemBinding) helper.getBinding();
                 // All five layouts receive the item under the same variable id 67.
                 loanItem.setVariable(67, item);
-                loanItem.h().setOnClickListener(controller.itemListener);
-                loanItem.b();
+                loanItem.getRoot().setOnClickListener(controller.itemListener);
+                loanItem.executePendingBindings();
                 break;
             }
             case 2: {
                 HomeLoanTypeItemBinding loanTypeItem = (HomeLoanTypeItemBinding) helper.getBinding();
                 loanTypeItem.setVariable(67, item);
-                loanTypeItem.b();
+                loanTypeItem.executePendingBindings();
                 break;
             }
             case 3: {
                 HomeMoreProductItemBinding moreItem = (HomeMoreProductItemBinding) helper.getBinding();
                 moreItem.setVariable(67, item);
-                moreItem.h().setOnClickListener(controller.itemListener);
-                moreItem.b();
+                moreItem.getRoot().setOnClickListener(controller.itemListener);
+                moreItem.executePendingBindings();
                 break;
             }
             case 4: {
                 HomeAdItemBinding adItem = (HomeAdItemBinding) helper.getBinding();
                 adItem.setVariable(67, item);
-                adItem.h().setOnClickListener(controller.itemListener);
-                adItem.b();
+                adItem.getRoot().setOnClickListener(controller.itemListener);
+                adItem.executePendingBindings();
                 break;
             }
             case 5: {
                 HomeMallItemBinding mallItem = (HomeMallItemBinding) helper.getBinding();
                 mallItem.setVariable(67, item);
-                mallItem.h().setOnClickListener(controller.itemListener);
-                mallItem.b();
+                mallItem.getRoot().setOnClickListener(controller.itemListener);
+                mallItem.executePendingBindings();
                 break;
             }
             default:

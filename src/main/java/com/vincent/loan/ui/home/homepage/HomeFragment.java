@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alibaba.android.arouter.a.a_2;
-import com.bumptech.glide.l;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.bean.other.MallProduct;
@@ -67,6 +67,7 @@ public class HomeFragment extends ListViewModel {
     private DragView           dragView;
     private MainAct            mainAct;
     private boolean            popupPending;
+    public ItemClickListener   itemListener;
 
     public HomeFragment(VpSwipeRefreshLayout refreshLayout, MZBannerView bannerView, MyHorizontalScroll quickScroll,
                         VerticalTextView noticeView, DragView dragView, MainAct mainAct) {
@@ -82,7 +83,7 @@ public class HomeFragment extends ListViewModel {
         viewModel = new HomeViewModel();
         // The adapter must exist before loadIndexData, because its callbacks call
         // adapter.get().notifyDataSetChanged().
-        adapter.set(new HomeAdapter(viewModel.getItems(), this));
+        adapter.set(new HomeAdapter(viewModel.getDataList(), this));
         initListeners();
         loadIndexData();
     }
@@ -99,16 +100,16 @@ public class HomeFragment extends ListViewModel {
             }
         });
         //顶部轮播图片
-        bannerView.setBannerPageClickListener(new MZBannerView.a_2() {
+        bannerView.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageClick(View view, int position) {
                 // The position indexes the stored banners, so setBanners must keep the model and
                 // the banner view in step.
                 BannerRec bean = viewModel.getBanners().get(position);
-                if (!PrefsUtil.getBoolean("login_state")) {
-                    a_2.a().a("/zdbuser/fastLogin").j();
+                if (!PrefsUtil.getBoolean2("login_state")) {
+                    ARouter.getInstance().build("/zdbuser/fastLogin").navigation();
                 } else if (!TextUtils.isEmpty(bean.getUrl())) {
-                    a_2.a().a("/zdb/common/webView").a("url", WebViewActivity.createUrl(bean.getId(), 2)).j();
+                    ARouter.getInstance().build("/zdb/common/webView").withString("url", WebViewActivity.buildDefaultLoanUrl(bean.getId(), 2)).navigation();
                 }
             }
         });
@@ -122,16 +123,16 @@ public class HomeFragment extends ListViewModel {
                 // tab with its search tag.
                 if (bean.getAppQuickType() == 1) {
                     if ("网贷记账".equals(bean.getName())) {
-                        a_2.a().a("/zdbmine/bill").j();
+                        ARouter.getInstance().build("/zdbmine/bill").navigation();
                     } else if ("每日签到".equals(bean.getName())) {
-                        a_2.a().a("/zdbmine/dailySign").j();
+                        ARouter.getInstance().build("/zdbmine/dailySign").navigation();
                     } else {
                         mainAct.selectLoanTab(1, bean.getLoanSearchTagId());
                     }
                     trackEvent(bean.getId());
                 } else {
-                    a_2.a().a("/zdb/common/webView").a("url", WebViewActivity.createUrl(bean.getId(), 5))
-                            .j();
+                    ARouter.getInstance().build("/zdb/common/webView").withString("url", WebViewActivity.buildDefaultLoanUrl(bean.getId(), 5))
+                            .navigation();
                 }
             }
         });
@@ -145,11 +146,11 @@ public class HomeFragment extends ListViewModel {
                     // other names do nothing on click.
                     if ("1".equals(viewModel.getFloatWindow().getAppQuickType())) {
                         if ("邀请好友".equals(viewModel.getFloatWindow().getInformName())) {
-                            a_2.a().a("/zdbmine/inviteFriend").j();
+                            ARouter.getInstance().build("/zdbmine/inviteFriend").navigation();
                         }
                     } else {
-                        a_2.a().a("/zdb/common/webView")
-                                .a("url", WebViewActivity.createUrl(viewModel.getFloatWindow().getId(), 6)).j();
+                        ARouter.getInstance().build("/zdb/common/webView")
+                                .withString("url", WebViewActivity.buildDefaultLoanUrl(viewModel.getFloatWindow().getId(), 6)).navigation();
                     }
                 }
             }
@@ -162,8 +163,8 @@ public class HomeFragment extends ListViewModel {
                 if (rec != null) {
                     String url = ServerUrls.redirectPageUrl + "?activityType=" + rec.getType() + "&headlinesId="
                             + rec.getId();
-                    a_2.a().a("/zdb/common/webView")
-                            .a("url", WebViewActivity.createUrlWithBase(url, rec.getActivityId(), 13)).j();
+                    ARouter.getInstance().build("/zdb/common/webView")
+                            .withString("url", WebViewActivity.buildLoanUrl(url, rec.getActivityId(), 13)).navigation();
                 }
             }
         });
@@ -178,7 +179,7 @@ public class HomeFragment extends ListViewModel {
             @Override
             public void onSuccess(Call<HttpResult<HomeRec>> call, Response<HttpResult<HomeRec>> response) {
                 // Assumes response.body() is non-null on success. A null data field leaves the
-                // screen and ServerUrls.mallMode unchanged.
+                // screen and ServerUrls.spareFlagB unchanged.
                 HomeRec rec = response.body().getData();
                 if (rec != null) {
                     boolean isMallVisibility = VersionUtil.shouldShowMall(rec.getVersonOpen(), rec.getVersonNumber());
@@ -204,7 +205,7 @@ public class HomeFragment extends ListViewModel {
                     }
                     // Stored statically so other screens can read the mode. It is written after
                     // the views are filled, and only when data arrived.
-                    ServerUrls.mallMode = isMallVisibility;
+                    ServerUrls.spareFlagB = isMallVisibility;
                 }
             }
         });
@@ -217,15 +218,15 @@ public class HomeFragment extends ListViewModel {
         viewModel.setBanners(data);
         if (viewModel.getBanners() != null && viewModel.getBanners().size() > 0) {
             bannerView.setIndicatorVisible(false);
-            bannerView.a(viewModel.getBanners(), new com.zhouwei.mzbanner.a.a_2() {
+            bannerView.setPages(viewModel.getBanners(), new com.zhouwei.mzbanner.holder.MZHolderCreator() {
                 @Override
-                public BannerImageHolder b() {
+                public BannerImageHolder createViewHolder() {
                     return new BannerImageHolder();
                 }
             });
             // The same call resumeCarousels uses, so the carousel starts moving as soon as pages
             // are set.
-            bannerView.a();
+            bannerView.start();
         }
     }
 
@@ -253,7 +254,7 @@ public class HomeFragment extends ListViewModel {
         // type 1 row per detail, and a footer (type 3). After the first card only, a type 4 ad row
         // is added when ad_third has both a picture and a URL. For example, cards with 3 and 2
         // details plus the ad give 5 + 1 + 4 = 10 rows.
-        viewModel.getItems().clear();
+        viewModel.getDataList().clear();
         List<HomeItem> items = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             //头部视图
@@ -295,7 +296,7 @@ public class HomeFragment extends ListViewModel {
     /**
      * 轮播图片的UI
      */
-    public static class BannerImageHolder implements com.zhouwei.mzbanner.a.b<BannerRec> {
+    public static class BannerImageHolder implements com.zhouwei.mzbanner.holder.MZViewHolder<BannerRec> {
         /**
          * Filled in by the create call and used by the bind call. The factory above returns a new
          * holder for each page, so each holder binds only its own view.
@@ -303,16 +304,16 @@ public class HomeFragment extends ListViewModel {
         private CircleImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             imageView = (CircleImageView) view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
-        public void a(Context context, int position, BannerRec data) {
+        public void onBind(Context context, int position, BannerRec data) {
             //数据绑定
-            l.c(context).a(data.getPicture()).d().a(imageView);
+            Glide.with(context).load(data.getPicture()).dontAnimate().into(imageView);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         }
     }
@@ -333,7 +334,7 @@ public class HomeFragment extends ListViewModel {
                         if (list.size() > 0) {
                             // Shows one popup per call and rotates through the list by a stored
                             // index. With 3 popups and a stored 2, item 2 is shown and 0 is saved.
-                            int index = PrefsUtil.getInt("active_index");
+                            int index = PrefsUtil.getInt2("active_index");
                             try {
                                 new HomeActiveDialog(mainAct, list.get(index), list.get(index).getPicture()).show();
                                 index = (index + 1) >= list.size() ? 0 : index + 1;
@@ -363,8 +364,8 @@ public class HomeFragment extends ListViewModel {
     public void onAdFirstClick(View v) {
         AdRec bean = findAdByPlate("ad_first");
         if (bean != null) {
-            a_2.a().a("/zdb/common/webView")
-                    .a("url", WebViewActivity.createUrl(bean.getId(), 6)).j();
+            ARouter.getInstance().build("/zdb/common/webView")
+                    .withString("url", WebViewActivity.buildDefaultLoanUrl(bean.getId(), 6)).navigation();
         }
     }
 
@@ -374,8 +375,8 @@ public class HomeFragment extends ListViewModel {
         // id.
         if (bean != null && bean.getUrl() != null) {
             String url = ServerUrls.redirectPageUrl + "?adType=1";
-            a_2.a().a("/zdb/common/webView")
-                    .a("url", WebViewActivity.createUrlWithBase(url, bean.getId(), 6)).j();
+            ARouter.getInstance().build("/zdb/common/webView")
+                    .withString("url", WebViewActivity.buildLoanUrl(url, bean.getId(), 6)).navigation();
         }
     }
 
@@ -384,47 +385,47 @@ public class HomeFragment extends ListViewModel {
         // Same ad_second entry as onAdSecondClick. Only adType differs (2).
         if (bean != null && bean.getUrl() != null) {
             String url = ServerUrls.redirectPageUrl + "?adType=2";
-            a_2.a().a("/zdb/common/webView")
-                    .a("url", WebViewActivity.createUrlWithBase(url, bean.getId(), 6)).j();
+            ARouter.getInstance().build("/zdb/common/webView")
+                    .withString("url", WebViewActivity.buildLoanUrl(url, bean.getId(), 6)).navigation();
         }
     }
 
     /**
      * 列表点击事件监听
      */
-    public class HomeItemClickListener extends TaggedClickListener {
+    public class ItemClickListener extends TaggedClickListener {
         @Override
         public void onClick(View view) {
             // The tag is the HomeItem bound to the clicked row by the adapter.
             HomeItem item = (HomeItem) getTag();
             switch (view.getId()) {
                 case R.id.more_product_item_view:
-                    a_2.a().a("/zdb/main")
-                            .a("type", 1)
-                            .a("pagerPosition", 0).j();
+                    ARouter.getInstance().build("/zdb/main")
+                            .withInt("type", 1)
+                            .withInt("pagerPosition", 0).navigation();
                     break;
                 case R.id.ad_item_view:
                     AdRec rec = findAdByPlate("ad_third");
                     if (rec != null && rec.getUrl() != null) {
-                        a_2.a().a("/zdb/common/webView")
-                                .a("url", WebViewActivity.createUrl(rec.getId(), 6)).j();
+                        ARouter.getInstance().build("/zdb/common/webView")
+                                .withString("url", WebViewActivity.buildDefaultLoanUrl(rec.getId(), 6)).navigation();
                     }
                     break;
                 case R.id.itemView:
                     //电商商品
                     MallProduct bean = new MallProduct(item.getId(), item.getPicture(), item.getProductName(),
                             item.getRecommendedReason(), item.getHighestMoney());
-                    a_2.a().a("/zdbloan/productDetail").a("bean", bean).j();
+                    ARouter.getInstance().build("/zdbloan/productDetail").withSerializable("bean", bean).navigation();
                     break;
                 case R.id.loan_item_view:
                     // Product model 0 opens the detail directly, without a login check. Other
                     // models need login and then a server-side eligibility check.
                     if (item.getProductModel() == 0) {
-                        a_2.a().a("/zdbloan/loanDetail").a("loanId", String.valueOf(item.getProductId()))
-                                .a("indexId", String.valueOf(item.getId())).a("name", item.getProductName())
-                                .a("h5_log_js", item.getH5LogJs()).j();
-                    } else if (!PrefsUtil.getBoolean("login_state")) {
-                        a_2.a().a("/zdbuser/fastLogin").j();
+                        ARouter.getInstance().build("/zdbloan/loanDetail").withString("loanId", String.valueOf(item.getProductId()))
+                                .withString("indexId", String.valueOf(item.getId())).withString("name", item.getProductName())
+                                .withString("h5_log_js", item.getH5LogJs()).navigation();
+                    } else if (!PrefsUtil.getBoolean2("login_state")) {
+                        ARouter.getInstance().build("/zdbuser/fastLogin").navigation();
                     } else {
                         validateAndOpenLoan(item);
                     }
@@ -456,11 +457,11 @@ public class HomeFragment extends ListViewModel {
                         } else if (TextUtils.equals("401", bean.getAppState()) || TextUtils.equals("4.1", bean.getAppState())) {
                             ToastUtil.show(bean.getAppRemark());
                         } else if (TextUtils.equals("1", bean.getAppState()) || TextUtils.isEmpty(bean.getOrderNo())) {
-                            a_2.a().a("/zdbloan/newLoanDetail").a("loanId", itemVM.getProductId())
-                                    .a("name", itemVM.getProductName()).a("indexId", String.valueOf(itemVM.getId())).j();
+                            ARouter.getInstance().build("/zdbloan/newLoanDetail").withString("loanId", itemVM.getProductId())
+                                    .withString("name", itemVM.getProductName()).withString("indexId", String.valueOf(itemVM.getId())).navigation();
                         } else {
-                            a_2.a().a("/zdbmine/myOrderDetail")
-                                    .a("orderNo", bean.getOrderNo()).j();
+                            ARouter.getInstance().build("/zdbmine/myOrderDetail")
+                                    .withString("orderNo", bean.getOrderNo()).navigation();
                         }
                     } else {
                         new RealNameDialog(mainAct).show();
@@ -475,7 +476,7 @@ public class HomeFragment extends ListViewModel {
      */
     public void pauseCarousels() {
         // Pairs with resumeCarousels, so both carousels stop and start together.
-        bannerView.b();
+        bannerView.pause();
         noticeView.stopAutoScroll();
     }
 
@@ -483,7 +484,7 @@ public class HomeFragment extends ListViewModel {
      * 恢复所有轮播动画
      */
     public void resumeCarousels() {
-        bannerView.a();
+        bannerView.start();
         noticeView.startAutoScroll();
     }
 
@@ -505,7 +506,7 @@ public class HomeFragment extends ListViewModel {
      */
     private void loadDefaultProducts() {
         // Replaces any card rows with three fixed products, with no header, footer or ad rows.
-        viewModel.getItems().clear();
+        viewModel.getDataList().clear();
         List<HomeItem> items = new ArrayList<HomeItem>();
         items.add(new HomeItem(1, 5,
                 "https://static.example/corpid/15420929242031f437948-bab6-4330-911d-76d8b78af917",
@@ -535,7 +536,7 @@ public class HomeFragment extends ListViewModel {
         });
     }
 
-    public HomeViewModel getViewModel() {
+    public HomeViewModel getHomeVM() {
         return viewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.CountDownTimer;
+import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public class SplashController {
             startCountdown();
         } else {
             // 273 must match the request code checked in SplashAct.onRequestPermissionsResult.
-            AndPermission.a(mActivity, 273, permissions);
+            ActivityCompat.requestPermissions(mActivity, permissions, 273);
         }
     }
 
@@ -151,12 +152,12 @@ public class SplashController {
             cancelCountdown();
             // Marks the first start as done, so the guide is not chosen on later launches.
             PrefsUtil.put("is_first_start", true);
-            ARouter.getInstance().build("/zdb/main").j();
+            ARouter.getInstance().build("/zdb/main").navigation();
             ARouter.getInstance().build("/zdb/common/webView")
-                    .a("url", WebViewActivity.buildDefaultLoanUrl(PrefsUtil.getInt2(DRAWABLE_SOURCE_SERIAL), 8))
-                    .a("keyMain", isSkipClick)
-                    .a("title", view.getContext().getResources().getString(com.rd.zhangdb.R.string.app_name))
-                    .j();
+                    .withString("url", WebViewActivity.buildDefaultLoanUrl(PrefsUtil.getInt2(DRAWABLE_SOURCE_SERIAL), 8))
+                    .withBoolean("keyMain", isSkipClick)
+                    .withString("title", view.getContext().getResources().getString(com.rd.zhangdb.R.string.app_name))
+                    .navigation();
             mActivity.finish();
         }
     }
@@ -204,12 +205,12 @@ public class SplashController {
                 if (ActivityUtils.getCurrentActivity() instanceof MainAct || isSkipClick) {
                     return;
                 }
-                ARouter.getInstance().build("/zdb/main").j();
+                ARouter.getInstance().build("/zdb/main").navigation();
             } else {
                 if (ActivityUtils.getCurrentActivity() instanceof GuideAct || isSkipClick) {
                     return;
                 }
-                ARouter.getInstance().build("/zdb/common/guide").j();
+                ARouter.getInstance().build("/zdb/common/guide").navigation();
             }
             // Written after routing, so only later launches go straight to main.
             PrefsUtil.put("is_first_start", true);

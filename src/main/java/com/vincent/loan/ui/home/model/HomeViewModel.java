@@ -101,7 +101,7 @@ public class HomeViewModel extends BaseObservable {
     private List<HomeItem> items;
 
     @Bindable
-    public List<HomeItem> getItems() {
+    public List<HomeItem> getDataList() {
         return items;
     }
 

@@ -9,7 +9,7 @@ public class BindCardAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BindCardAct substitute = (BindCardAct)target;
     // getStringExtra returns null when the key is absent, so a missing extra gives a null field
     // rather than an error.

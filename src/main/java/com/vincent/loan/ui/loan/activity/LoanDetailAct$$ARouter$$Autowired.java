@@ -9,7 +9,7 @@ public class LoanDetailAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LoanDetailAct substitute = (LoanDetailAct)target;
     // Absent extras become null.
     substitute.name = substitute.getIntent().getStringExtra("name");

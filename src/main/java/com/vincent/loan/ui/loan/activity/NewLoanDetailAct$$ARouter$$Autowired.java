@@ -12,7 +12,7 @@ public class NewLoanDetailAct$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NewLoanDetailAct substitute = (NewLoanDetailAct)target;
     substitute.name = substitute.getIntent().getStringExtra("name");
     substitute.indexId = substitute.getIntent().getStringExtra("indexId");

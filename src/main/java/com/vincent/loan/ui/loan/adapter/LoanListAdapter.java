@@ -50,7 +50,7 @@ public class LoanListAdapter extends QuickAdapter{
         if (binding == null) {
            return super.getItemView(layoutResId, parent);
         }
-        View view = binding.h();
+        View view = binding.getRoot();
         // The tag key must match the one getBinding reads.
         view.setTag(R.id.select_view, binding);
         return view;
@@ -75,6 +75,6 @@ public class LoanListAdapter extends QuickAdapter{
         presenter.itemClickListener = presenter.new ItemClickListener();
         presenter.itemClickListener.setItem(item);
         binding.itemRootRl.setOnClickListener(presenter.itemClickListener);
-        binding.b();
+        binding.executePendingBindings();
     }
 }

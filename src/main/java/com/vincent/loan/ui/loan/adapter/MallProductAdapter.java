@@ -49,7 +49,7 @@ public class MallProductAdapter extends BaseQuickAdapter{
         if (binding == null) {
            return super.getItemView(layoutResId, parent);
         }
-        View view = binding.h();
+        View view = binding.getRoot();
         // getBinding reads the binding back under this same tag key.
         view.setTag(R.id.select_view, binding);
         return view;
@@ -73,6 +73,6 @@ public class MallProductAdapter extends BaseQuickAdapter{
         presenter.itemClickListener = presenter.new ItemClickListener();
         presenter.itemClickListener.setItem(item);
         binding.container.setOnClickListener(presenter.itemClickListener);
-        binding.b();
+        binding.executePendingBindings();
     }
 }

@@ -56,7 +56,7 @@ public class NewLoanDetailAdapter extends BaseMultiItemQuickAdapter{
         // be a data-binding layout.
         ViewDataBinding binding =
           DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
-        View view = binding.h();
+        View view = binding.getRoot();
         view.setTag(R.id.select_view, binding);
         return view;
     }
@@ -84,7 +84,7 @@ public class NewLoanDetailAdapter extends BaseMultiItemQuickAdapter{
                 binding1.setVariable(67, item);
                 // Auth rows are clickable over their whole root layout.
                 binding1.rootLayout.setOnClickListener(presenter.itemClickListener);
-                binding1.b();
+                binding1.executePendingBindings();
                 break;
             case 2:
                 LoanItemBinding binding2 =
@@ -93,20 +93,20 @@ public class NewLoanDetailAdapter extends BaseMultiItemQuickAdapter{
                 // Loan rows reuse the loan_item layout from LoanListAdapter and its itemRootRl
                 // click target.
                 binding2.itemRootRl.setOnClickListener(presenter.itemClickListener);
-                binding2.b();
+                binding2.executePendingBindings();
                 break;
             case 3:
                 LoanDetailProtocolItemBinding binding3 = (LoanDetailProtocolItemBinding) helper.getBinding();
                 binding3.setVariable(67, item);
                 // Protocol rows get data but no click listener from this adapter.
-                binding3.b();
+                binding3.executePendingBindings();
                 break;
             case 4:
                 NewLoanDetailMoreRecommendItemBinding binding4 = (NewLoanDetailMoreRecommendItemBinding) helper.getBinding();
                 binding4.setVariable(67, item);
                 // Only the title text of the recommendation row reacts to clicks.
                 binding4.titleText.setOnClickListener(presenter.itemClickListener);
-                binding4.b();
+                binding4.executePendingBindings();
                 break;
         }
     }

@@ -583,16 +583,16 @@ public class LoanDetailPage extends ListViewModel {
                 if (rec != null) {
                     //0 打开H5页面，否则进入绑卡页面
                     if (rec.getIsPage() == 0) {
-                        com.alibaba.android.arouter.a.a_2.a().a("/zdb/common/webView")
-                                .a("url", rec.getH5_url())
-                                .a("title", "绑定银行卡")
-                                .a("orderNo", rec.getBorrow().getOrderNo())
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdb/common/webView")
+                                .withString("url", rec.getH5_url())
+                                .withString("title", "绑定银行卡")
+                                .withString("orderNo", rec.getBorrow().getOrderNo())
+                                .navigation();
                     } else {
-                        com.alibaba.android.arouter.a.a_2.a().a("/zdbloan/bindCard")
-                                .a("loanId", loanId)
-                                .a("orderNo", rec.getBorrow().getOrderNo())
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbloan/bindCard")
+                                .withString("loanId", loanId)
+                                .withString("orderNo", rec.getBorrow().getOrderNo())
+                                .navigation();
                     }
                     activity.finish();
                 }
@@ -627,14 +627,14 @@ public class LoanDetailPage extends ListViewModel {
                             ToastUtil.show(rec.getAppRemark());
                         } else if (TextUtils.equals("1", rec.getAppState())
                                 || TextUtils.isEmpty(rec.getOrderNo())) {
-                            com.alibaba.android.arouter.a.a_2.a().a("/zdbloan/newLoanDetail")
-                                    .a("loanId", vm.getId())
-                                    .a("name", vm.getName())
-                                    .j();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbloan/newLoanDetail")
+                                    .withString("loanId", vm.getId())
+                                    .withString("name", vm.getName())
+                                    .navigation();
                         } else { //有订单号，进入订单详情
-                            com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/myOrderDetail")
-                                    .a("orderNo", rec.getOrderNo())
-                                    .j();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/myOrderDetail")
+                                    .withString("orderNo", rec.getOrderNo())
+                                    .navigation();
                         }
                     }
                 }
@@ -647,30 +647,30 @@ public class LoanDetailPage extends ListViewModel {
         // be reopened. All other codes act only while the state is "10". "phone_state" first
         // fetches a URL from the server.
         if (TextUtils.equals("name_state", itemVM.getCode())) {
-            com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/realName")
-                    .a("state", itemVM.getState())
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/realName")
+                    .withString("state", itemVM.getState())
+                    .navigation();
         } else if (TextUtils.equals("id_state", itemVM.getCode())) {
-            com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/certificationIDCard")
-                    .a("state", itemVM.getState())
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/certificationIDCard")
+                    .withString("state", itemVM.getState())
+                    .navigation();
         } else if (TextUtils.equals("contact_state", itemVM.getCode())) {
-            com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/addContact")
-                    .a("state", itemVM.getState())
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/addContact")
+                    .withString("state", itemVM.getState())
+                    .navigation();
         } else if (TextUtils.equals(itemVM.getCode(), "other_state")) {
-            com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/moreInfo")
-                    .a("authId", itemVM.getCode())
-                    .a("loanId", loanId)
-                    .j();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/moreInfo")
+                    .withString("authId", itemVM.getCode())
+                    .withString("loanId", loanId)
+                    .navigation();
         } else if (TextUtils.equals("10", itemVM.getState())) {
             if (TextUtils.equals("phone_state", itemVM.getCode())) {
                 requestOperatorCredit();
             } else if (TextUtils.equals("10", itemVM.getState())) {
-                com.alibaba.android.arouter.a.a_2.a().a("/zdb/common/webView")
-                        .a("url", itemVM.getUrl())
-                        .a("title", itemVM.getAppName())
-                        .j();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdb/common/webView")
+                        .withString("url", itemVM.getUrl())
+                        .withString("title", itemVM.getAppName())
+                        .navigation();
             }
         }
     }
@@ -683,10 +683,10 @@ public class LoanDetailPage extends ListViewModel {
             public void onSuccess(Call<HttpResult<OperatorCreditRec>> call, Response<HttpResult<OperatorCreditRec>> response) {
                 OperatorCreditRec rec = response.body().getData();
                 if (rec != null) {
-                    com.alibaba.android.arouter.a.a_2.a().a("/zdb/common/webView")
-                            .a("url", rec.getUrl())
-                            .a("title", "运营商认证")
-                            .j();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdb/common/webView")
+                            .withString("url", rec.getUrl())
+                            .withString("title", "运营商认证")
+                            .navigation();
                 }
             }
         });
@@ -813,9 +813,9 @@ public class LoanDetailPage extends ListViewModel {
                     // Type 0 items open the plain loan detail with the id as a string. Every other
                     // type is checked with the server first.
                     if (itemVM.getItemType() == 0) {
-                        com.alibaba.android.arouter.a.a_2.a().a("/zdbloan/loanDetail")
-                                .a("loanId", String.valueOf(itemVM.getId()))
-                                .j();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbloan/loanDetail")
+                                .withString("loanId", String.valueOf(itemVM.getId()))
+                                .navigation();
                     } else {
                         checkLoanStatus(itemVM);
                     }

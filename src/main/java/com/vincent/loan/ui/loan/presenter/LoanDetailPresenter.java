@@ -140,19 +140,19 @@ public class LoanDetailPresenter {
      * 键盘点击监听
      */
     private void bindKeyboardListener() {
-        keyboard.setActionListener(new KeyboardNumberUtil.KeyboardActionListener() {
+        keyboard.setOnKeyboardListener(new KeyboardNumberUtil.KeyboardActionListener() {
             @Override
-            public void onKeyboardShow() {
+            public void onShow() {
 
             }
 
             @Override
-            public void onKeyboardHide() {
+            public void onHide() {
 
             }
 
             @Override
-            public void onAdjustLayout(View relatedEt, int hideDistance) {
+            public void onAdjustPosition(View relatedEt, int hideDistance) {
 
             }
 

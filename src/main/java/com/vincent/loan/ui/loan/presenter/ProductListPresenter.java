@@ -93,7 +93,7 @@ public class ProductListPresenter extends ListViewModel {
         items.clear();
         items.addAll(vmList);
         adapter.get().notifyDataSetChanged();
-        recyclerView.g();
+        recyclerView.refreshComplete();
     }
 
     public class ProductClickHandler extends TaggedClickListener {
@@ -109,7 +109,7 @@ public class ProductListPresenter extends ListViewModel {
                     MallProduct product = new MallProduct(itemVM.getId(), itemVM.getPicture(), itemVM.getProductName(), itemVM.getRecommendedReason(), itemVM.getHighestMoney());
                     // The route path and the "bean" key are plain strings, so renaming either one
                     // is not caught at compile time.
-                    ARouter.getInstance().build("/zdbloan/productDetail").a("bean", product).navigation();
+                    ARouter.getInstance().build("/zdbloan/productDetail").withSerializable("bean", product).navigation();
                     break;
             }
         }

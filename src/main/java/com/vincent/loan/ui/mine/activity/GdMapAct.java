@@ -44,7 +44,17 @@ public class GdMapAct extends BaseActivity {
         // The request is made only when the permissions are not already held. Its answer comes
         // back in onRequestPermissionsResult under code 4097.
         if(!AndPermission.hasPermission(this, permissions)) {
-            AndPermission.a(this, 4097, permissions);
+            AndPermission.with(this).requestCode(4097).permission(permissions).callback(new com.yanzhenjie.permission.PermissionListener() {
+                @Override
+                public void onSucceed(int requestCode, java.util.List<String> grantPermissions) {
+                    onRequestPermissionsResult(requestCode, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+                }
+
+                @Override
+                public void onFailed(int requestCode, java.util.List<String> deniedPermissions) {
+                    onRequestPermissionsResult(requestCode, permissions, new int[]{PackageManager.PERMISSION_DENIED});
+                }
+            }).start();
         }
     }
 

@@ -32,9 +32,8 @@ public class MyOrderDetailAct extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Clearing the loaded flag first makes every resume, including the first one, fetch the
-        // detail again.
-        presenter.getOrderDetailVM().setLoaded(false);
+        // The detail is hidden until every resume, including the first one, has fetched it again.
+        presenter.getOrderDetailVM().setVisible(false);
         presenter.loadDetail();
     }
 }

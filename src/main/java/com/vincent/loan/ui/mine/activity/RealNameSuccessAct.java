@@ -25,7 +25,7 @@ public class RealNameSuccessAct extends BaseActivity {
                         .build("/zdb/main")
                         .withInt("type", 1)
                         .withInt("pagerPosition", 0)
-                        .j();
+                        .navigation();
                 finish();
             }
         });

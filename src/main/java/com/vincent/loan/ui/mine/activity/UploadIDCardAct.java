@@ -55,8 +55,8 @@ public class UploadIDCardAct extends BaseActivity {
                     public void onCardFourPathsSaved(String frontImagePath, String backImagePath, String front64Path, String back64Path) {
                         controller.getIdCardModel().setFrontPath(frontImagePath);
                         controller.getIdCardModel().setBackPath(backImagePath);
-                        controller.getIdCardModel().setFrontBytesPath(front64Path);
-                        controller.getIdCardModel().setBackBytesPath(back64Path);
+                        controller.getIdCardModel().setFrontBytePath(front64Path);
+                        controller.getIdCardModel().setBackBytePath(back64Path);
                     }
                 });
             } catch (Exception e) {

@@ -48,8 +48,8 @@ public class UploadLivePhotoAct extends BaseActivity {
                 ScanManager.getInstance().onFaceActivityResult(this, requestCode, resultCode, data, new FaceCallback() {
                     @Override
                     public void onFaceFilesSaved(String imagePath, String byteStringPath) {
-                        controller.getLivingModel().setImagePath(imagePath);
-                        controller.getLivingModel().setBytePath(byteStringPath);
+                        controller.getLivingModel().setLivingImg(imagePath);
+                        controller.getLivingModel().setByteLiving(byteStringPath);
                     }
                 });
             } catch (Exception e) {

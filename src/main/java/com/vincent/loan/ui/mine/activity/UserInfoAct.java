@@ -13,7 +13,7 @@ import com.vincent.loan.binding.UserInfoActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.ui.mine.presenter.ProfilePresenter;
 import com.vincent.loan.util.PhotoPicker;
-import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 
@@ -62,11 +62,11 @@ public class UserInfoAct extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // The picker opens only when a_2.a returns true for storage and camera; other request
+            // The picker opens only when hasPermission returns true for storage and camera; other request
             // codes are ignored. The millisecond prefix gives each avatar file a new name.
             case 546:
                 String[] permissions1 = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                if (a_2.a(this, permissions1)) {
+                if (AndPermission.hasPermission(this, permissions1)) {
                     PhotoPicker.getInstance().showPhotoPicker(binding.container, System.currentTimeMillis() + "_avatar.jpg");
                 }
                 break;

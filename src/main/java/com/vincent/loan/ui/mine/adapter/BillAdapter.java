@@ -31,7 +31,7 @@ public class BillAdapter extends QuickAdapter {
         binding.setVariable(67, item);
         controller.itemClickListener = controller.new ItemClickListener();
         controller.itemClickListener.setItem(item);
-        binding.itemLayout.setOnClickListener(controller.itemClickListener);
+        binding.itemView.setOnClickListener(controller.itemClickListener);
         binding.deleteTv.setOnClickListener(controller.itemClickListener);
         binding.executePendingBindings();
     }

@@ -44,7 +44,7 @@ public class MyOrderAdapter extends QuickAdapter{
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             // getBinding reads this tag. Views from the fallback branch carry no tag, so
             // getBinding returns null for them.
             view.setTag(R.id.select_view, binding);
@@ -71,7 +71,7 @@ public class MyOrderAdapter extends QuickAdapter{
         binding.itemLayout.setOnClickListener(controller.clickHandler);
         binding.btnText.setOnClickListener(controller.clickHandler);
         binding.consumerHotline.setOnClickListener(controller.clickHandler);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public class MyOrderHolder extends BaseViewHolder {

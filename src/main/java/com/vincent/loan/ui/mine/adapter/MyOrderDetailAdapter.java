@@ -40,7 +40,7 @@ public class MyOrderDetailAdapter extends BaseMultiItemQuickAdapter {
     protected View getItemView(int layoutResId, ViewGroup parent) {
         // There is no null check here, so every registered layout has to be a data-binding layout.
         ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
-        View view = binding.h();
+        View view = binding.getRoot();
         view.setTag(R.id.select_view, binding);
         return view;
     }
@@ -67,14 +67,14 @@ public class MyOrderDetailAdapter extends BaseMultiItemQuickAdapter {
                 LoanItemBinding binding = (LoanItemBinding) helper.getBinding();
                 binding.setVariable(67, item);
                 binding.itemRootRl.setOnClickListener(controller.clickHandler);
-                binding.b();
+                binding.executePendingBindings();
                 break;
             case 2:
                 // This cast is tied to the type 2 registration in the same way.
                 NewLoanDetailMoreRecommendItemBinding moreRecommendItemBinding = (NewLoanDetailMoreRecommendItemBinding) helper.getBinding();
                 moreRecommendItemBinding.setVariable(67, item);
                 moreRecommendItemBinding.titleText.setOnClickListener(controller.clickHandler);
-                moreRecommendItemBinding.b();
+                moreRecommendItemBinding.executePendingBindings();
                 break;
         }
 

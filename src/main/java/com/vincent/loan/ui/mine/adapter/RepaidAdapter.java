@@ -41,7 +41,7 @@ public class RepaidAdapter extends QuickAdapter {
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             // RepaidHolder.getBinding reads this tag. Views from the fallback branch carry none.
             view.setTag(R.id.select_view, binding);
         }
@@ -65,7 +65,7 @@ public class RepaidAdapter extends QuickAdapter {
         controller.clickHandler = controller.new RepaidClickHandler();
         controller.clickHandler.setItem(item);
         binding.itemContainer.setOnClickListener(controller.clickHandler);
-        binding.b();
+        binding.executePendingBindings();
     }
 
 

@@ -41,7 +41,7 @@ public class RepayAdapter extends QuickAdapter{
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             // RepayHolder.getBinding reads this tag. Views from the fallback branch carry none.
             view.setTag(R.id.select_view, binding);
         }
@@ -65,7 +65,7 @@ public class RepayAdapter extends QuickAdapter{
         controller.clickHandler = controller.new RepayClickHandler();
         controller.clickHandler.setItem(item);
         binding.container.setOnClickListener(controller.clickHandler);
-        binding.b();
+        binding.executePendingBindings();
     }
 
 

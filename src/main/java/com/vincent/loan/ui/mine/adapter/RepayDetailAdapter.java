@@ -40,7 +40,7 @@ public class RepayDetailAdapter extends QuickAdapter {
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             // RepayDetailHolder.getBinding reads this tag. Views from the fallback branch carry
             // none, so it returns null for them.
             view.setTag(R.id.select_view, binding);
@@ -65,7 +65,7 @@ public class RepayDetailAdapter extends QuickAdapter {
         controller.clickHandler = controller.new RepayDetailClickHandler();
         controller.clickHandler.setItem(item);
         binding.rootLayout.setOnClickListener(controller.clickHandler);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     class RepayDetailHolder extends BaseViewHolder {

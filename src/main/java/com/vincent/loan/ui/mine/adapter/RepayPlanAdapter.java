@@ -39,7 +39,7 @@ public class RepayPlanAdapter extends QuickAdapter {
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             // RepayPlanHolder.getBinding reads this tag. Views from the fallback branch carry
             // none.
             view.setTag(R.id.select_view, binding);
@@ -59,7 +59,7 @@ public class RepayPlanAdapter extends QuickAdapter {
     protected void bindItem(RepayPlanHolder helper, FeeItem item) {
         RepayPlanItemBinding binding = helper.getBinding();
         binding.setVariable(67, item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
 

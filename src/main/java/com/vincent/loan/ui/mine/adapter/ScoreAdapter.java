@@ -41,7 +41,7 @@ public class ScoreAdapter extends QuickAdapter{
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             // ScoreHolder.getBinding reads this tag. Views from the fallback branch carry none.
             view.setTag(R.id.select_view, binding);
         }
@@ -61,7 +61,7 @@ public class ScoreAdapter extends QuickAdapter{
     protected void bindItem(ScoreHolder helper, IntegralRecord item) {
         ScoreItemBinding binding = helper.getBinding();
         binding.setVariable(67, item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
 

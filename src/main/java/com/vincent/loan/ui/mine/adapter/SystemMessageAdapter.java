@@ -40,7 +40,7 @@ public class SystemMessageAdapter extends QuickAdapter {
         if (binding == null) {
             view = super.getItemView(layoutResId, parent);
         } else {
-            view = binding.h();
+            view = binding.getRoot();
             // SystemMessageHolder.getBinding reads this tag. Views from the fallback branch carry
             // none.
             view.setTag(R.id.select_view, binding);
@@ -65,7 +65,7 @@ public class SystemMessageAdapter extends QuickAdapter {
         controller.clickHandler = controller.new SystemMessageClickHandler();
         controller.clickHandler.setItem(item);
         binding.card.setOnClickListener(controller.clickHandler);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     class SystemMessageHolder extends BaseViewHolder {

@@ -40,7 +40,7 @@ public class NewPeriodRepayBillFrag extends BaseFragment{
             int loanId = data.getIntExtra("loanId", 0);
             LogUtil2.d("ZDB", url + "-" + loanType + "-" + loanId);
             // All three values are written to the one bill model returned by getBillVM().
-            viewModel.getBillVM().setUrl(url);
+            viewModel.getBillVM().setLoanName(url);
             viewModel.getBillVM().setLoanId(loanId);
             viewModel.getBillVM().setLoanType(loanType);
         }

@@ -40,7 +40,7 @@ public class NewRepayBillFrag extends BaseFragment{
             int loanId = data.getIntExtra("loanId", 0);
             LogUtil2.d("ZDB", url + "-" + loanType + "-" + loanId);
             // All three values are written to the one bill model returned by getBillModel().
-            viewModel.getBillModel().setUrl(url);
+            viewModel.getBillModel().setLoanName(url);
             viewModel.getBillModel().setLoanId(loanId);
             viewModel.getBillModel().setLoanType(loanType);
         }

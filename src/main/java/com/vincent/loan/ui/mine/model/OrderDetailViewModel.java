@@ -94,7 +94,7 @@ public class OrderDetailViewModel extends BaseObservable {
         this.feeTotal = feeTotal;
     }
 
-    public String getPenaltyAmount() {
+    public String getPenaltyAmout() {
         return penaltyAmount + "元";
     }
 
@@ -287,7 +287,7 @@ public class OrderDetailViewModel extends BaseObservable {
     }
 
     @Bindable
-    public boolean isVisible() {
+    public boolean isUiVisible() {
         return visible;
     }
 
@@ -296,7 +296,7 @@ public class OrderDetailViewModel extends BaseObservable {
         notifyPropertyChanged(149);
     }
 
-    public boolean isBtnEnabled() {
+    public boolean isEnable() {
         return btnEnabled;
     }
 
@@ -434,32 +434,32 @@ public class OrderDetailViewModel extends BaseObservable {
     /**
      * True for every status except "3", including null.
      */
-    public boolean isNotPendingApply() {
+    public boolean isStatusRlVisible() {
         return !TextUtils.equals(status, "3");
     }
 
-    public boolean isProcessing() {
+    public boolean isStatusBtnVisible() {
         return TextUtils.equals(status, "0") || TextUtils.equals(status, "1")
                 || TextUtils.equals(status, "2") || TextUtils.equals(status, "5");
     }
 
-    public boolean isEarlyStatus() {
+    public boolean isShowProgress() {
         // A non-empty status must be numeric. For example, "4.1" and "6" give true, while "7"
         // gives false.
         return TextUtils.isEmpty(status) || !(Double.valueOf(status) > 6);
     }
 
-    public boolean hasPenalty() {
+    public boolean isShowOverdue() {
         // Zero in any numeric form, such as "0.00", counts as no penalty. A non-numeric value
         // throws.
         return !TextUtils.isEmpty(penaltyAmount) && Double.valueOf(penaltyAmount) != 0;
     }
 
-    public boolean isRejected() {
+    public boolean isShowRecommend() {
         return TextUtils.equals(status, "4.1");
     }
 
-    public boolean isCardOrRepayStage() {
+    public boolean isShowBtn() {
         return TextUtils.equals(status, "2") || TextUtils.equals(status, "3")
                 || TextUtils.equals(status, "7") || TextUtils.equals(status, "8");
     }
@@ -467,35 +467,35 @@ public class OrderDetailViewModel extends BaseObservable {
     /**
      * True for "4", "4.1" and "5" through "8", and for any other non-empty code.
      */
-    public boolean isAfterApply() {
+    public boolean isShowCardInfo() {
         return !TextUtils.isEmpty(status) && !TextUtils.equals(status, "0")
                 && !TextUtils.equals(status, "1") && !TextUtils.equals(status, "2")
                 && !TextUtils.equals(status, "3");
     }
 
-    public boolean isRepaying() {
+    public boolean isShowShouldAmount() {
         return TextUtils.equals(status, "7");
     }
 
-    public boolean isClosedRecently() {
+    public boolean isShowRepayDetail() {
         return TextUtils.equals(status, "8") && NumberUtil.toInt(totalPeriod) <= 1;
     }
 
-    public boolean isNotRepayingWithPeriods() {
+    public boolean isShowRepayPlan() {
         return !TextUtils.isEmpty(status) && !TextUtils.equals(status, "7") && !TextUtils.equals(status, "8")
                 && NumberUtil.toInt(totalPeriod) > 1;
     }
 
-    public boolean isRepayingWithPeriods() {
-        return isRepaying() && (NumberUtil.toInt(totalPeriod) > 1);
+    public boolean isShowPeriod() {
+        return isShowShouldAmount() && (NumberUtil.toInt(totalPeriod) > 1);
     }
 
-    public boolean isCompleted() {
+    public boolean isShowRealAmount() {
         return TextUtils.equals(status, "8");
     }
 
     // index 0: icon, 1: resolved text color, 2: line background
-    public int getSuccessStyle(int index) {
+    public int getBindCardRes(int index) {
         int[] res = {R.drawable.ic_order_detail_success, R.color.text_color_999, R.drawable.bg_order_detail_line};
         // Only "2" and "3" highlight this step. Every other status, empty included, shows it as
         // done.
@@ -508,10 +508,10 @@ public class OrderDetailViewModel extends BaseObservable {
     }
 
     /**
-     * Uses the same index scheme as getSuccessStyle, and a non-empty status must be numeric. "4"
+     * Uses the same index scheme as getBindCardRes, and a non-empty status must be numeric. "4"
      * highlights this step, "4.1" shows failure, and "5" and above show it done with a solid line.
      */
-    public int getCheckStyle(int index) {
+    public int getCheckRes(int index) {
         int[] res = {R.drawable.ic_order_detail_check, R.color.text_color_999, R.drawable.bg_dash_line};
         if (!TextUtils.isEmpty(status)) {
             double statusDouble = Double.valueOf(status);
@@ -534,7 +534,7 @@ public class OrderDetailViewModel extends BaseObservable {
      * "5" highlights this step and anything above 5 shows it done. "4.1" and lower keep the
      * defaults.
      */
-    public int getConfirmStyle(int index) {
+    public int getConfirmRes(int index) {
         int[] res = {R.drawable.ic_order_detail_confirm, R.color.text_color_999, R.drawable.bg_dash_line};
         if (!TextUtils.isEmpty(status)) {
             double statusDouble = Double.valueOf(status);
@@ -553,7 +553,7 @@ public class OrderDetailViewModel extends BaseObservable {
      * This array has only two entries, so index must be 0 or 1; index 2 throws
      * ArrayIndexOutOfBoundsException.
      */
-    public int getPendingStyle(int index) {
+    public int getPendingRes(int index) {
         int[] res = {R.drawable.ic_order_detail_pending, R.color.text_color_999};
         if (!TextUtils.isEmpty(status) && TextUtils.equals("6", status)) {
             res[0] = R.drawable.ic_order_detail_pending_blue;
@@ -562,12 +562,12 @@ public class OrderDetailViewModel extends BaseObservable {
         return index == 1 ? MyApplication.getContext().getResources().getColor(res[index]) : res[index];
     }
 
-    public String getBankCardText() {
+    public String getBankInfo() {
         // An empty bankName gives "" even when cardNo is set.
         return TextUtils.isEmpty(bankName) ? "" : bankName + "(" + cardNo + ")";
     }
 
-    public String getPeriodProgress() {
+    public String getPeriodText() {
         // For example, periodNo "2" and totalPeriod "6" give "2/6".
         return periodNo + "/" + totalPeriod;
     }

@@ -221,7 +221,7 @@ public class OrderItem {
         }
     }
 
-    public boolean isRepaying() {
+    public boolean isShowRepaymentDays() {
         return TextUtils.equals(state, "7");
     }
 }

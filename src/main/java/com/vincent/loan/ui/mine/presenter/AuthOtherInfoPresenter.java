@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.ScreenUtil;
 import com.vincent.baseapp.util.UiUtil;
-import com.vincent.loan.common.BaseItemClickListener;
+import com.vincent.loan.common.TaggedClickListener;
 import com.vincent.loan.common.RegionBean;
 import com.vincent.loan.common.ui.ListViewModel;
 import com.vincent.loan.network.HttpClient;
@@ -73,7 +73,7 @@ public class AuthOtherInfoPresenter extends ListViewModel
 
         itemVMs = new ArrayList<>();
         childVMsByParent = new HashMap<>();
-        adapterHolder.set(new MoreInfoAdapter(itemVMs, this));
+        adapter.set(new MoreInfoAdapter(itemVMs, this));
 
         loadAuthOtherInfo();
         loadAreas();
@@ -165,7 +165,7 @@ public class AuthOtherInfoPresenter extends ListViewModel
             }
             authType = itemRec.getAuthName();
         }
-        adapterHolder.get().notifyDataSetChanged();
+        adapter.get().notifyDataSetChanged();
     }
 
     /**
@@ -327,7 +327,7 @@ public class AuthOtherInfoPresenter extends ListViewModel
                 if (!TextUtils.equals(valueName, itemVM.getInputText()))
                 {
                     itemVM.setInputText(valueName);
-                    adapterHolder.get().notifyDataSetChanged();
+                    adapter.get().notifyDataSetChanged();
                     if (!itemVM.isChildItem())
                     {
                         // For a parent, the stored id comes from the same index in
@@ -363,9 +363,9 @@ public class AuthOtherInfoPresenter extends ListViewModel
             {
                 // 选中事件回调
                 itemVM.setInputText(DateUtil.format(DateUtil.Format.DATE, date.getTime()));
-                adapterHolder.get().notifyDataSetChanged();
+                adapter.get().notifyDataSetChanged();
             }
-        }).e(false).setType(new boolean[]{true, true, true, false, false, false}).build();
+        }).isCenterLabel(false).setType(new boolean[]{true, true, true, false, false, false}).build();
         onePickerView.show();
     }
 
@@ -485,7 +485,7 @@ public class AuthOtherInfoPresenter extends ListViewModel
                     code += "," + area.getId();
                 }
                 itemVM.setInputText(name);
-                adapterHolder.get().notifyDataSetChanged();
+                adapter.get().notifyDataSetChanged();
             }
         }).build();
         optionsPicker.setPicker(provinces, cities, areas);
@@ -541,7 +541,7 @@ public class AuthOtherInfoPresenter extends ListViewModel
         }
         childVMsByParent.put(parentId, childList);
         itemVMs.addAll(position, childList);
-        adapterHolder.get().notifyDataSetChanged();
+        adapter.get().notifyDataSetChanged();
     }
 
     public TemplateViewModel getTemplateVM()
@@ -549,7 +549,9 @@ public class AuthOtherInfoPresenter extends ListViewModel
         return templateVM;
     }
 
-    public class ItemClickListener extends BaseItemClickListener
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener
     {
         @Override
         public void onClick(View v)

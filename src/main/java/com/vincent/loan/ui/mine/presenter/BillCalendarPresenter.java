@@ -3,7 +3,7 @@ package com.vincent.loan.ui.mine.presenter;
 import android.view.Gravity;
 import android.view.View;
 
-import com.bigkoo.pickerview.d_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rd.zhangdb.R;
 import com.vincent.loan.bean.other.ListPageMo;
@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import ncalendar.calendar.NCalendar;
+import com.necer.ncalendar.calendar.NCalendar;
 
 import org.joda.time.DateTime;
 
@@ -75,30 +75,30 @@ public class BillCalendarPresenter extends ListViewModel {
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadingMoreEnabled(true);
         adapter.set(new BillCalendarAdapter(viewModel.getItems(), this));
-        // Pull-to-refresh (a) and load-more (b) both reuse the current range, so paging stays
+        // Pull-to-refresh and load-more both reuse the current range, so paging stays
         // inside a single day while singleDayMode is on.
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
-                pager.refresh();
+            public void onRefresh() {
+                pageMo.refresh();
                 loadBillList(startDate, endDate);
             }
 
             @Override
-            public void b() {
-                pager.loadMore();
+            public void onLoadMore() {
+                pageMo.loadMore();
                 loadBillList(startDate, endDate);
             }
         });
 
-        calendarView.setOnCalendarChangedListener(new com.necer.ncalendar.a.a_2() {
+        calendarView.setOnCalendarChangedListener(new com.necer.ncalendar.listener.OnCalendarChangedListener() {
             @Override
-            public void a(DateTime dateTime) {
+            public void onCalendarChanged(DateTime dateTime) {
                 // Skips the first callback once; every later one is handled.
                 if (initialLoad) {
                     initialLoad = false;
                 } else {
-                    pager.refresh();
+                    pageMo.refresh();
                     String newDate = DateUtil.formatDate(DateUtil.Format.DATE, dateTime.getMillis());
                     // Both dates are split on "-" and parts 0, 1 and 2 are compared. Fewer than
                     // three parts would throw. In month mode startDate ends in "-01", so tapping
@@ -150,32 +150,32 @@ public class BillCalendarPresenter extends ListViewModel {
     }
 
     public void showMonthPicker(View view) {
-        d_2 pvTime = new d_2.a_2(ActivityUtil.getActivity(view), new d_2.b() {
+        TimePickerView pvTime = new TimePickerView.Builder(ActivityUtil.getActivity(view), new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                pager.refresh();
+            public void onTimeSelect(Date date, View v) {
+                pageMo.refresh();
                 viewModel.setSelectTime(date.getTime());
                 loadCurrentMonth();
                 // startDate is the first of the picked month at this point, because
                 // loadCurrentMonth has just set it.
                 calendarView.setDate(startDate);
             }
-        }).e(false).a(new boolean[]{true, true, false, false, false, false}).a();
+        }).isCenterLabel(false).setType(new boolean[]{true, true, false, false, false, false}).build();
         // Preselects the shown month by parsing its title back with the same pattern.
         if (viewModel.getSelectTime() != 0) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(DateUtil.parseDate(viewModel.getMonthTitle(), "yyyy\u5e74MM\u6708"));
-            pvTime.a(calendar);
+            pvTime.setDate(calendar);
         }
-        if (!pvTime.g()) {
-            pvTime.f();
+        if (!pvTime.isShowing()) {
+            pvTime.show();
         }
     }
 
     public void loadBillList(String dateStr, String dateEnd) {
         // Uses the pager's current page. Callers call pager.refresh() or loadMore() first to
         // choose it.
-        Call<HttpResult<BillCalendarListRec>> call = HttpClient.getSingleton().getApiService().getCalendarList(dateStr, dateEnd, pager.getPage(), pager.getPageSize());
+        Call<HttpResult<BillCalendarListRec>> call = HttpClient.getSingleton().getApiService().getCalendarList(dateStr, dateEnd, pageMo.getPage(), pageMo.getPageSize());
         call.enqueue(new RequestCallBack<HttpResult<BillCalendarListRec>>(recyclerView) {
             @Override
             public void onSuccess(Call<HttpResult<BillCalendarListRec>> call, Response<HttpResult<BillCalendarListRec>> response) {
@@ -215,7 +215,7 @@ public class BillCalendarPresenter extends ListViewModel {
         if (list != null) {
             // A refresh clears the old items and re-enables load-more before the new page is
             // added.
-            if (pager.isRefresh()) {
+            if (pageMo.isRefresh()) {
                 viewModel.getItems().clear();
                 recyclerView.setLoadingMoreEnabled(true);
             }
@@ -274,7 +274,7 @@ public class BillCalendarPresenter extends ListViewModel {
             list.add(s + "-" + days.get(i));
         }
         if (calendarView != null) {
-            calendarView.a(list, remindNum);
+            calendarView.setPoint(list, remindNum);
         }
     }
 
@@ -298,22 +298,24 @@ public class BillCalendarPresenter extends ListViewModel {
     }
 
     public void goToMain(View view) {
-        com.alibaba.android.arouter.a.a_2.a().a("/zdb/main")
-                .a("type", 1)
-                .a("pagerPosition", 0).j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdb/main")
+                .withInt("type", 1)
+                .withInt("pagerPosition", 0).navigation();
     }
 
-    public class CalendarItemClickHandler extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
         @Override
         public void onClick(View v) {
             // The tag must be a LoanBill, or the cast throws.
             final LoanBill itemVM = (LoanBill) getTag();
             switch (v.getId()) {
-                case R.id.itemView:
-                    com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/billDetail").a("name", itemVM.getLoanName())
-                            .a("id", itemVM.getId()).a(ActivityUtil.getActivity(v), 273);
+                case R.id.item_root:
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/billDetail").withString("name", itemVM.getLoanName())
+                            .withInt("id", itemVM.getId()).navigation(ActivityUtil.getActivity(v), 273);
                     break;
-                case R.id.repay_btn:
+                case R.id.status_tv:
                     repayPopup = new RepayMenuPopup(ActivityUtil.getActivity(v), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -323,8 +325,8 @@ public class BillCalendarPresenter extends ListViewModel {
                             if (R.id.mark_paid_btn == v.getId()) {
                                 updateBillStatus(itemVM.getSubBillId(), itemVM.getStatus());
                             } else if (R.id.edit_btn == v.getId()) {
-                                com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/billEdit")
-                                        .a("id", itemVM.getId()).a(ActivityUtil.getActivity(v), 273);
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/billEdit")
+                                        .withInt("id", itemVM.getId()).navigation(ActivityUtil.getActivity(v), 273);
                             }
                         }
                     });

@@ -64,7 +64,7 @@ public class BillDetailPresenter extends ListViewModel {
     }
 
     public void loadBillList() {
-        Call<HttpResult<BillDetailListRec>> call = HttpClient.getSingleton().getApiService().getSubBillList(billId, pager.getPage(), pager.getPageSize());
+        Call<HttpResult<BillDetailListRec>> call = HttpClient.getSingleton().getApiService().getSubBillList(billId, pageMo.getPage(), pageMo.getPageSize());
         call.enqueue(new RequestCallBack<HttpResult<BillDetailListRec>>(recyclerView) {
             @Override
             public void onSuccess(Call<HttpResult<BillDetailListRec>> call, Response<HttpResult<BillDetailListRec>> response) {
@@ -76,7 +76,7 @@ public class BillDetailPresenter extends ListViewModel {
     }
 
     private void renderBillItems(List<BillDetailItemRec> list) {
-        if (pager.isRefresh() && viewModel.getItems() != null) {
+        if (pageMo.isRefresh() && viewModel.getItems() != null) {
             viewModel.getItems().clear();
             recyclerView.setLoadingMoreEnabled(true);
         }
@@ -140,7 +140,7 @@ public class BillDetailPresenter extends ListViewModel {
         if (!viewModel.getItems().isEmpty() && bill != null) {
             bill.setPeriodLoanAmount(viewModel.getItems().get(0).getPeriodLoanAmount());
         }
-        ARouter.getInstance().build("/zdbmine/billEdit").a("bean", bill).navigation(ActivityUtil.getActivity(view), 273);
+        ARouter.getInstance().build("/zdbmine/billEdit").withSerializable("bean", bill).navigation(ActivityUtil.getActivity(view), 273);
     }
 
     public BillTotal getViewModel() {
@@ -155,7 +155,9 @@ public class BillDetailPresenter extends ListViewModel {
         this.resultChanged = setResult;
     }
 
-    public class StatusClickListener extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
 
         @Override
         public void onClick(View v) {

@@ -78,7 +78,7 @@ public class BillEditPresenter2 {
             public void onTimeSelect(Date date, View v) {
                 viewModel.setLoanDate(DateUtil.format(DateUtil.Format.DATE, date.getTime()));
             }
-        }).e(false).setType(new boolean[]{true, true, true, false, false, false}).build();
+        }).isCenterLabel(false).setType(new boolean[]{true, true, true, false, false, false}).build();
 
         if (!TextUtils.isEmpty(viewModel.getLoanDate())) {
             Calendar calendar = Calendar.getInstance();

@@ -51,7 +51,7 @@ public class BillEditPresenter3 {
                 billVM.setRepayDate(DateUtil.format(DateUtil.Format.DATE, date.getTime()));
             }
         })
-                .e(false)
+                .isCenterLabel(false)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .build();
         // An existing date is parsed back with "yyyy-MM-dd". The text stored on selection must use
@@ -61,8 +61,8 @@ public class BillEditPresenter3 {
             calendar.setTime(DateUtil.parse(billVM.getRepayDate(), "yyyy-MM-dd"));
             pvTime.setDate(calendar);
         }
-        if (!pvTime.g()) {
-            pvTime.f();
+        if (!pvTime.isShowing()) {
+            pvTime.show();
         }
     }
 

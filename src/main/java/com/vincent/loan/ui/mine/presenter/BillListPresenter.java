@@ -64,7 +64,7 @@ public class BillListPresenter extends ListViewModel {
     }
 
     public void loadBillPage() {
-        Call<HttpResult<BillListRec>> call = HttpClient.getSingleton().getApiService().getBillIndexList(pager.getPage(), pager.getPageSize());
+        Call<HttpResult<BillListRec>> call = HttpClient.getSingleton().getApiService().getBillIndexList(pageMo.getPage(), pageMo.getPageSize());
         call.enqueue(new RequestCallBack<HttpResult<BillListRec>>(recyclerView) {
             @Override
             public void onSuccess(Call<HttpResult<BillListRec>> call, Response<HttpResult<BillListRec>> response) {
@@ -78,7 +78,7 @@ public class BillListPresenter extends ListViewModel {
     private void showBills(List<BillItemRec> list, ListPageMo page) {
         if (list != null) {
             // On refresh the old items are cleared and load-more is re-enabled.
-            if (pager.isRefresh() && viewModel.getItems() != null) {
+            if (pageMo.isRefresh() && viewModel.getItems() != null) {
                 viewModel.getItems().clear();
                 recyclerView.setLoadingMoreEnabled(true);
             }
@@ -123,14 +123,16 @@ public class BillListPresenter extends ListViewModel {
         }
     }
 
-    public class BillItemClickHandler extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
         @Override
         public void onClick(View v) {
             final RepayPeriod itemVM = (RepayPeriod) getTag();
             switch (v.getId()) {
                 case R.id.itemView:
-                    com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/billDetail").a("name", itemVM.getLoanName())
-                            .a("id", itemVM.getId()).a(ActivityUtil.getActivity(v), 273);
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/billDetail").withString("name", itemVM.getLoanName())
+                            .withInt("id", itemVM.getId()).navigation(ActivityUtil.getActivity(v), 273);
                     break;
                 case R.id.bill_delete:
                     // Deletion runs only after confirmation; cancel does nothing.
@@ -145,7 +147,7 @@ public class BillListPresenter extends ListViewModel {
                                     // After a delete the total is reloaded and the pager is reset,
                                     // so the first page replaces the list.
                                     loadTotalAmount();
-                                    pager.refresh();
+                                    pageMo.refresh();
                                     loadBillPage();
                                 }
                             });
@@ -164,20 +166,20 @@ public class BillListPresenter extends ListViewModel {
     }
 
     public void openCalendar(View view) {
-        com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/billCalendar").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/billCalendar").navigation();
     }
 
     public void openRecord(View view) {
-        com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/billRecord").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/billRecord").navigation();
     }
 
     public void openNotice(View view) {
-        com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/billNotice").j();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/billNotice").navigation();
     }
 
     public void addNewRecord(View view) {
         // Opens the new-record route with request code 273, the same code the bill screens use.
-        com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/billNewRecord").a(ActivityUtil.getActivity(view), 273);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/billNewRecord").navigation(ActivityUtil.getActivity(view), 273);
     }
 
     public LoanSummary getViewModel() {

@@ -108,12 +108,14 @@ public class CertificationPresenter extends ListViewModel {
         });
     }
 
-    public class AuthItemClickListener extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
 
         @Override
         public void onClick(View v) {
             final AuthStatusItem itemVM = (AuthStatusItem) getTag();
-            if (!TextUtils.equals(itemVM.getStateText(), "20")) {
+            if (!TextUtils.equals(itemVM.getState(), "20")) {
                 if (TextUtils.equals(itemVM.getCode(), "name_state")) {
                     ARouter.getInstance().build("/zdbmine/realName").withString("state", itemVM.getState()).navigation();
                 } else if (TextUtils.equals(itemVM.getCode(), "id_state")) {

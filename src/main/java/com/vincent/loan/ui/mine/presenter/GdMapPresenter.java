@@ -159,8 +159,8 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
         if (TextUtils.isEmpty(binding.etSearch.getText())) {
             binding.tvCancel.setVisibility(View.VISIBLE);
             binding.mapContainer.setVisibility(View.GONE);
-            binding.recyclerView.g();
-            binding.recyclerView.d();
+            binding.recyclerView.refreshComplete();
+            binding.recyclerView.loadMoreComplete();
             poiItems.clear();
             adapter.get().notifyDataSetChanged();
         }
@@ -170,8 +170,8 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
         KeyboardUtil.hide(view);
         binding.tvCancel.setVisibility(View.GONE);
         binding.mapContainer.setVisibility(View.VISIBLE);
-        binding.recyclerView.g();
-        binding.recyclerView.d();
+        binding.recyclerView.refreshComplete();
+        binding.recyclerView.loadMoreComplete();
 
         // Page and list are reset before the nearby search so its results replace the keyword
         // results instead of appending.
@@ -291,8 +291,8 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
             @Override
             public void onPoiSearched(PoiResult poiResult, int rcode) {
                 Log.e("TAG", "onPoiSearched");
-                binding.recyclerView.g();
-                binding.recyclerView.d();
+                binding.recyclerView.refreshComplete();
+                binding.recyclerView.loadMoreComplete();
 
                 // Load-more stays enabled only while pageIndex is below the last page. With
                 // pageCount 3, pages 1 and 2 can still be loaded.
@@ -316,8 +316,8 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
     public void searchPoisByKeyword(int pageNum, String key) {
         Log.e("TAG", "pageNum = " + pageNum + ",key = " + key);
         if (TextUtils.isEmpty(key)) {
-            binding.recyclerView.g();
-            binding.recyclerView.d();
+            binding.recyclerView.refreshComplete();
+            binding.recyclerView.loadMoreComplete();
         } else {
             // Set before the query so addPoiItems knows whether to replace or append.
             pageIndex = pageNum;
@@ -331,8 +331,8 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int rcode) {
                     Log.e("TAG", "onPoiSearched");
-                    binding.recyclerView.g();
-                    binding.recyclerView.d();
+                    binding.recyclerView.refreshComplete();
+                    binding.recyclerView.loadMoreComplete();
 
                     pageCount = poiResult.getPageCount();
                     addPoiItems(poiResult.getPois());
@@ -378,7 +378,9 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
         }
     }
 
-    public class PoiItemClickHandler extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
         @Override
         public void onClick(View v) {
             // The tag must be the PoiItem2 the adapter bound to this row.

@@ -55,7 +55,7 @@ public class IdCardOcrPresenter {
         if (AndPermission.hasPermission(activity, permissions)) {
             startFaceScan(activity, ScanType.BOTH);
         } else {
-            AndPermission.a(activity, REQUEST_CODE, permissions);
+            requestPermissions(activity);
         }
     }
 
@@ -67,8 +67,22 @@ public class IdCardOcrPresenter {
         if (AndPermission.hasPermission(activity, permissions)) {
             startFaceScan(activity, ScanType.BOTH);
         } else {
-            AndPermission.a(activity, REQUEST_CODE, permissions);
+            requestPermissions(activity);
         }
+    }
+
+    private void requestPermissions(final Activity activity) {
+        AndPermission.with(activity).requestCode(REQUEST_CODE).permission(permissions).callback(new com.yanzhenjie.permission.PermissionListener() {
+            @Override
+            public void onSucceed(int requestCode, java.util.List<String> grantPermissions) {
+                activity.onRequestPermissionsResult(requestCode, permissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+            }
+
+            @Override
+            public void onFailed(int requestCode, java.util.List<String> deniedPermissions) {
+                activity.onRequestPermissionsResult(requestCode, permissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+            }
+        }).start();
     }
 
     /**

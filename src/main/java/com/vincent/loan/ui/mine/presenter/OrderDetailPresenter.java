@@ -64,7 +64,7 @@ public class OrderDetailPresenter extends ListViewModel {
     }
 
     private void initView() {
-        adapterRef.set(new MyOrderDetailAdapter(loanItems, this));
+        adapter.set(new MyOrderDetailAdapter(loanItems, this));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -150,12 +150,12 @@ public class OrderDetailPresenter extends ListViewModel {
                 }
 
                 @Override
-                public int getIconRes() {
+                public int getDrawable() {
                     return 0;
                 }
 
                 @Override
-                public void onClick(View view) {
+                public void performAction(View view) {
                     new CallCustomerServiceDialog(view.getContext(), orderDetailVM.getProductConsumerHotline()).show();
                 }
             });
@@ -212,7 +212,7 @@ public class OrderDetailPresenter extends ListViewModel {
         }
         MultiTypeItem footer = new MultiTypeItem(2);
         loanItems.add(footer);
-        adapterRef.get().notifyDataSetChanged();
+        adapter.get().notifyDataSetChanged();
     }
 
     private void loadContract() {
@@ -297,7 +297,7 @@ public class OrderDetailPresenter extends ListViewModel {
                         ARouter.getInstance().build("/zdb/common/webView")
                                 .withString("title", "绑定银行卡")
                                 .withString("url", data.getH5_url())
-                                .j();
+                                .navigation();
                     }
                 }
             });
@@ -305,7 +305,7 @@ public class OrderDetailPresenter extends ListViewModel {
             ARouter.getInstance()
                     .build("/zdbloan/bindCard")
                     .withString("loanId", orderDetailVM.getProductId())
-                    .j();
+                    .navigation();
         }
     }
 
@@ -323,7 +323,7 @@ public class OrderDetailPresenter extends ListViewModel {
                     ARouter.getInstance().build("/zdb/common/webView")
                             .withString("title", "确认用款")
                             .withString("url", data.getH5_url())
-                            .j();
+                            .navigation();
                 }
             }
         });
@@ -336,7 +336,7 @@ public class OrderDetailPresenter extends ListViewModel {
     public void onRepayPlanClick(View view) {
         ARouter.getInstance().build("/zdbmine/repayPlan")
                 .withString("orderNo", orderNo)
-                .j();
+                .navigation();
     }
 
     /**
@@ -346,7 +346,7 @@ public class OrderDetailPresenter extends ListViewModel {
     public void onRepayDetailClick(View view) {
         ARouter.getInstance().build("/zdbmine/repayDetail")
                 .withString("orderNo", orderNo)
-                .j();
+                .navigation();
     }
 
     /**
@@ -397,7 +397,7 @@ public class OrderDetailPresenter extends ListViewModel {
                     ARouter.getInstance().build("/zdb/common/webView")
                             .withString("title", "还款")
                             .withString("url", data.getH5_url())
-                            .j();
+                            .navigation();
                 }
             }
         });
@@ -427,13 +427,13 @@ public class OrderDetailPresenter extends ListViewModel {
                     ARouter.getInstance()
                             .build("/zdbloan/newLoanDetail")
                             .withString("loanId", orderDetailVM.getProductId())
-                            .j();
+                            .navigation();
                 } else {
                     // 打开订单详情页
                     ARouter.getInstance()
                             .build("/zdbmine/myOrderDetail")
                             .withString("orderNo", data.getOrderNo())
-                            .j();
+                            .navigation();
                 }
             }
         });
@@ -463,13 +463,13 @@ public class OrderDetailPresenter extends ListViewModel {
                             .build("/zdbloan/newLoanDetail")
                             .withString("loanId", model.getId())
                             .withString("name", model.getName())
-                            .j();
+                            .navigation();
                 } else {
                     // 打开订单详情页
                     ARouter.getInstance()
                             .build("/zdbmine/myOrderDetail")
                             .withString("orderNo", data.getOrderNo())
-                            .j();
+                            .navigation();
                 }
             }
         });
@@ -479,27 +479,29 @@ public class OrderDetailPresenter extends ListViewModel {
         return orderDetailVM;
     }
 
-    public class DetailClickHandler extends TaggedClickListener {
+    public OrderDetailClickHandler clickHandler;
+
+    public class OrderDetailClickHandler extends TaggedClickListener {
         @Override
         public void onClick(View view) {
             MultiTypeItem model = (MultiTypeItem) getTag();
             switch (view.getId()) {
-                case R.id.more_recommend_tv:
+                case R.id.title_text:
                     ARouter.getInstance()
                             .build("/zdb/main")
                             .withInt("type", 1)
                             .withInt("pagerPosition", 0)
-                            .j();
+                            .navigation();
                     ActivityUtil.getActivity(view).finish();
                     break;
-                case R.id.itemView:
+                case R.id.item_root_rl:
                     // productModel 0 opens loanDetail without a validation request; every other
                     // model is validated first.
                     if (model.getProductModel() == 0) {
                         ARouter.getInstance()
                                 .build("/zdbloan/loanDetail")
                                 .withString("loanId", String.valueOf(model.getId()))
-                                .j();
+                                .navigation();
                     } else {
                         validateLoanItem(model);
                     }

@@ -46,27 +46,27 @@ public class OrderListPresenter extends ListViewModel {
         this.borrowStatus = borrowStatus;
         this.orderListVM = new OrderListViewModel();
         // All requests use 15 rows per page, and the size is set before the first load.
-        pageModel.setPageSize(15);
+        pageMo.setPageSize(15);
         initList();
     }
 
     private void initList() {
         // The adapter shares orderListVM's item list. Rows appended here appear after
         // notifyDataSetChanged without handing over a new list.
-        adapterRef.set(new MyOrderAdapter(orderListVM.getItems(), this));
+        adapter.set(new MyOrderAdapter(orderListVM.getItems(), this));
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadingMoreEnabled(true);
-        recyclerView.setLoadingListener(new XRecyclerView.b() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadOrders(true);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page must advance before the request, because loadOrders(false) reuses the
                 // page model as it is.
-                pageModel.loadMore();
+                pageMo.loadMore();
                 loadOrders(false);
             }
         });
@@ -76,10 +76,10 @@ public class OrderListPresenter extends ListViewModel {
         if (refresh) {
             // The page model is reset before its page is read for the request, so a refresh always
             // starts from the first page.
-            pageModel.refresh();
+            pageMo.refresh();
         }
         Call<HttpResult<MyOrderListRec>> call = HttpClient.getSingleton().getApiService()
-                .getBorrowLoanList(borrowStatus, pageModel.getPage(), pageModel.getPageSize());
+                .getBorrowLoanList(borrowStatus, pageMo.getPage(), pageMo.getPageSize());
         call.enqueue(new RequestCallBack<HttpResult<MyOrderListRec>>(recyclerView) {
             @Override
             public void onSuccess(Call<HttpResult<MyOrderListRec>> call, Response<HttpResult<MyOrderListRec>> response) {
@@ -97,7 +97,7 @@ public class OrderListPresenter extends ListViewModel {
         }
         // A refresh drops the old rows and re-enables loading more. The checks below then switch
         // it off again if this page is empty or the last one.
-        if (pageModel.isRefresh()) {
+        if (pageMo.isRefresh()) {
             orderListVM.getItems().clear();
             recyclerView.setLoadingMoreEnabled(true);
         }
@@ -132,15 +132,15 @@ public class OrderListPresenter extends ListViewModel {
         orderListVM.appendItems(orderItems);
         // headerView is passed on only when no rows remain after this page has been appended.
         if (orderListVM.getItems().isEmpty()) {
-            if (!recyclerView.b()) {
-                recyclerView.a(headerView);
+            if (!recyclerView.hasHeaderView()) {
+                recyclerView.addHeaderView(headerView);
             }
         } else {
-            if (recyclerView.b()) {
-                recyclerView.c();
+            if (recyclerView.hasHeaderView()) {
+                recyclerView.removeAllHeaderView();
             }
         }
-        adapterRef.get().notifyDataSetChanged();
+        adapter.get().notifyDataSetChanged();
     }
 
     public void openHome(View view) {
@@ -148,7 +148,7 @@ public class OrderListPresenter extends ListViewModel {
                 .build("/zdb/main")
                 .withInt("type", 1)
                 .withInt("pagerPosition", 0)
-                .j();
+                .navigation();
     }
 
     /**
@@ -176,31 +176,33 @@ public class OrderListPresenter extends ListViewModel {
                             .build("/zdbloan/newLoanDetail")
                             .withString("loanId", orderItem.getProductId())
                             .withString("name", orderItem.getProName())
-                            .j();
+                            .navigation();
                 } else {
                     ARouter.getInstance()
                             .build("/zdbmine/myOrderDetail")
                             .withString("orderNo", data.getOrderNo())
-                            .j();
+                            .navigation();
                 }
             }
         });
     }
 
-    public OrderListViewModel getOrderListVM() {
+    public OrderListViewModel getVm() {
         return orderListVM;
     }
 
-    public class ListClickHandler extends TaggedClickListener {
+    public OrderClickHandler clickHandler;
+
+    public class OrderClickHandler extends TaggedClickListener {
         @Override
         public void onClick(View view) {
             // The cast requires whatever binds this listener to set an OrderItem as its tag.
             OrderItem orderItem = (OrderItem) getTag();
             switch (view.getId()) {
-                case R.id.contact_customer_service_tv:
+                case R.id.consumer_hotline:
                     new CallCustomerServiceDialog(recyclerView.getContext(), orderItem.getProductConsumerHotline()).show();
                     break;
-                case R.id.view_detail_tv:
+                case R.id.btn_text:
                     if (TextUtils.equals("1", orderItem.getState())
                             || TextUtils.equals("8", orderItem.getState())) {
                         // 状态 1、8 先校验能否借款再跳转
@@ -209,12 +211,12 @@ public class OrderListPresenter extends ListViewModel {
                         ARouter.getInstance()
                                 .build("/zdbmine/myOrderDetail")
                                 .withString("orderNo", orderItem.getOrderNo())
-                                .j();
+                                .navigation();
                     }
                     break;
                 // Unlike the detail button, a tap on the row validates only for state "1". State
                 // "8" goes straight to the order detail.
-                case R.id.itemView:
+                case R.id.item_layout:
                     if (TextUtils.equals("1", orderItem.getState())) {
                         // 状态 1 先校验能否借款再跳转
                         validateAndOpen(orderItem);
@@ -222,7 +224,7 @@ public class OrderListPresenter extends ListViewModel {
                         ARouter.getInstance()
                                 .build("/zdbmine/myOrderDetail")
                                 .withString("orderNo", orderItem.getOrderNo())
-                                .j();
+                                .navigation();
                     }
                     break;
                 default:

@@ -57,33 +57,42 @@ public class ProfilePresenter {
     }
 
     public void pickAvatar(View view) {
-        Activity activity = ActivityUtil.getActivity(view);
-        String[] permissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
+        final Activity activity = ActivityUtil.getActivity(view);
+        final String[] permissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
         // The picker opens only when both storage and camera are granted. Otherwise permissions
         // are requested with code 546 and nothing is picked in this call.
-        if (com.yanzhenjie.permission.a_2.a(activity, permissions)) {
+        if (com.yanzhenjie.permission.AndPermission.hasPermission(activity, permissions)) {
             // The current millis prefix gives each pick its own file name, e.g. "123_avatar.jpg".
             PhotoPicker.getInstance().showPhotoPicker(view, System.currentTimeMillis() + "_avatar.jpg");
         } else {
             // request the missing permissions with request code 546
-            com.yanzhenjie.permission.a_2.a(activity, 546, permissions);
+            com.yanzhenjie.permission.AndPermission.with(activity).requestCode(546).permission(permissions).callback(new com.yanzhenjie.permission.PermissionListener() {
+                @Override
+                public void onSucceed(int requestCode, List<String> grantPermissions) {
+                    activity.onRequestPermissionsResult(requestCode, permissions, new int[]{0, 0});
+                }
+
+                @Override
+                public void onFailed(int requestCode, List<String> deniedPermissions) {
+                }
+            }).send();
         }
     }
 
     public void modifyNickname(View view) {
         // The current nickname is passed along, and the result returns under request code 273.
-        com.alibaba.android.arouter.a.a_2.a().a("/zdbmine/modifyNickname")
-                .a("nickName", profileVM.getNickname())
-                .a(ActivityUtil.getActivity(view), 273);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/zdbmine/modifyNickname")
+                .withString("nickName", profileVM.getNickname())
+                .navigation(ActivityUtil.getActivity(view), 273);
     }
 
     public void uploadAvatar(Context context, File file) {
         UiUtil.showLoading(context);
-        okhttp3.x.a_2 builder =  new okhttp3.x.a_2().a(okhttp3.x.e)
-                .a("userId", PrefsUtil.getInt2("user_id") + "");
-        okhttp3.ab body = okhttp3.ab.create(okhttp3.w.a("multipart/form-data"), file);
-        builder.a("file", file.getName(), body);
-        List<okhttp3.x.b> parts =  builder.a().d();
+        okhttp3.MultipartBody.Builder builder =  new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("userId", PrefsUtil.getInt2("user_id") + "");
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), file);
+        builder.addFormDataPart("file", file.getName(), body);
+        List<okhttp3.MultipartBody.Part> parts =  builder.build().parts();
         Call<HttpResult<UploadAvatarRec>> call = HttpClient.getSingleton().getApiService().uploadUserPicture(parts);
         call.enqueue(new RequestCallBack<HttpResult<UploadAvatarRec>>() {
             @Override

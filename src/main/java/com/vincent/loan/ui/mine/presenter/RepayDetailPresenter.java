@@ -76,6 +76,8 @@ public class RepayDetailPresenter extends ListViewModel {
         }
     }
 
+    public RepayDetailClickHandler clickHandler;
+
     public class RepayDetailClickHandler extends TaggedClickListener {
         @Override
         public void onClick(View v) {

@@ -57,13 +57,13 @@ public class RepayListPresenter extends ListViewModel {
             public void onRefresh() {
                 // The pager must move before loadBillList, because the request reads
                 // pager.getPage() when it is built.
-                pager.refresh();
+                pageMo.refresh();
                 loadBillList();
             }
 
             @Override
             public void onLoadMore() {
-                pager.loadMore();
+                pageMo.loadMore();
                 loadBillList();
             }
         });
@@ -72,7 +72,7 @@ public class RepayListPresenter extends ListViewModel {
     // 获取账单列表数据
     public void loadBillList() {
         Call<HttpResult<BillListRec>> rec =
-                HttpClient.getSingleton().getApiService().getBillIndexList(pager.getPage(), pager.getPageSize());
+                HttpClient.getSingleton().getApiService().getBillIndexList(pageMo.getPage(), pageMo.getPageSize());
         rec.enqueue(new RequestCallBack<HttpResult<BillListRec>>(recyclerView) {
             @Override
             public void onSuccess(Call<HttpResult<BillListRec>> call, Response<HttpResult<BillListRec>> response) {
@@ -92,7 +92,7 @@ public class RepayListPresenter extends ListViewModel {
     private void showBills(List<BillItemRec> list, ListPageMo listPageMo) {
         if (list != null) {
             // 加载更多时，若data=[]，loadMoreEnabled=false
-            if (pager.isRefresh()) {
+            if (pageMo.isRefresh()) {
                 repayModel.getItems().clear();
                 recyclerView.setLoadingMoreEnabled(true);
             }
@@ -132,9 +132,9 @@ public class RepayListPresenter extends ListViewModel {
             }
             repayModel.setItems(listVM);
             if (repayModel.getItems().isEmpty()) {
-                if (!recyclerView.b()) recyclerView.a(emptyView);
+                if (!recyclerView.hasHeaderView()) recyclerView.addHeaderView(emptyView);
             } else {
-                if (recyclerView.b()) recyclerView.c();
+                if (recyclerView.hasHeaderView()) recyclerView.removeAllHeaderView();
             }
             // A full refresh is used because the rows may have been cleared and rebuilt.
             adapter.get().notifyDataSetChanged();
@@ -157,15 +157,17 @@ public class RepayListPresenter extends ListViewModel {
         });
     }
 
+    public RepayClickHandler clickHandler;
+
     /**
-     * The tag holds the row's LoanBillItem. Only clicks on R.id.itemView do anything.
+     * The tag holds the row's LoanBillItem. Only clicks on R.id.container (the row) do anything.
      */
-    public class RepayItemClickHandler extends TaggedClickListener {
+    public class RepayClickHandler extends TaggedClickListener {
         @Override
         public void onClick(View v) {
             LoanBillItem itemVM = (LoanBillItem) getTag();
             switch (v.getId()) {
-                case R.id.itemView:
+                case R.id.container:
                     ARouter.getInstance().build("/zdbmine/billDetail")
                             .withString("name", itemVM.getLoanName())
                             .withInt("id", itemVM.getId()).navigation(ActivityUtil.getActivity(v), 273);

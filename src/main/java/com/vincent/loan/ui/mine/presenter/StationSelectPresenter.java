@@ -2,12 +2,14 @@ package com.vincent.loan.ui.mine.presenter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ObservableField;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.DialogUtils;
 import com.vincent.loan.binding.BillSelectStationActBinding;
@@ -41,6 +43,8 @@ public class StationSelectPresenter extends ListViewModel {
     private BillSelectStationActBinding binding;
     private List<StationItemRec> stationList;
     private NormalDecoration decoration;
+    // 绑定类读取的列表适配器，与 adapter 为同一对象
+    public ObservableField<BaseQuickAdapter> adapterField = adapter;
 
     public StationSelectPresenter(Activity activity, BillSelectStationActBinding binding) {
         this.activity = activity;
@@ -84,7 +88,7 @@ public class StationSelectPresenter extends ListViewModel {
     private void setupViews() {
         decoration = new NormalDecoration() {
             @Override
-            public String a(int pos) {
+            public String getHeaderName(int pos) {
                 return viewModel.getItems().get(pos).getInitial();
             }
         };
@@ -92,9 +96,9 @@ public class StationSelectPresenter extends ListViewModel {
         binding.recyclerView.addItemDecoration(decoration);
         binding.indexLayout.getIndexBar().setNorTextColor(activity.getResources().getColor(R.color.login_btn_enable));
         binding.indexLayout.getIndexBar().setSelTextColor(activity.getResources().getColor(R.color.login_btn_enable));
-        binding.indexLayout.getIndexBar().setIndexChangeListener(new IndexBar.a_2() {
+        binding.indexLayout.getIndexBar().setIndexChangeListener(new IndexBar.IndexChangeListener() {
             @Override
-            public void a(String indexName) {
+            public void indexChanged(String indexName) {
                 for (int i1 = 0; i1 < viewModel.getItems().size(); i1++) {
                     if (indexName.equals(viewModel.getItems().get(i1).getInitial())) {
                         ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(i1, 0);
@@ -190,13 +194,15 @@ public class StationSelectPresenter extends ListViewModel {
         return viewModel;
     }
 
-    public class StationClickListener extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
 
         @Override
         public void onClick(View v) {
             BankItem itemVM = (BankItem) getTag();
             switch (v.getId()) {
-                case R.id.itemView:
+                case R.id.root_layout:
                     Intent intent = new Intent();
                     intent.putExtra("result", itemVM.getName());
                     intent.putExtra("loanType", itemVM.getIsCustomize());

@@ -1,6 +1,6 @@
 package com.vincent.loan.ui.loan.dataModel.receive;
 
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 
 public class LoanCalculateRec {
 
@@ -12,7 +12,7 @@ public class LoanCalculateRec {
     private int termType;
     private String timeLimit;
     private double interestRate;
-    private h repayPlan;
+    private JsonArray repayPlan;
 
     public String getOrderNo() {
         return orderNo;
@@ -78,11 +78,11 @@ public class LoanCalculateRec {
         this.interestRate = interestRate;
     }
 
-    public h getRepayPlan() {
+    public JsonArray getRepayPlan() {
         return repayPlan;
     }
 
-    public void setRepayPlan(h repayPlan) {
+    public void setRepayPlan(JsonArray repayPlan) {
         this.repayPlan = repayPlan;
     }
 }

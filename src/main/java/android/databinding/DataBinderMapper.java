@@ -2,7 +2,7 @@ package android.databinding;
 
 import android.view.View;
 
-class LayoutBinderMapper {
+class DataBinderMapper {
     final static int BASE_VERSION = 21;
     // Binding variable names, indexed by variable id.
     private static class VariableNames {
@@ -12,12 +12,12 @@ class LayoutBinderMapper {
          * "applyRateOrNumber" comes before "apply_condition", and "stageType" comes before
          * "stage_type". Near-duplicates such as "nickName" and "nickname", or "stageType" and
          * "stage_type", are separate ids. Because the array lives in a nested class, Java builds
-         * it only when getVariableName first reads it.
+         * it only when convertBrIdToString first reads it.
          */
         static String[] variableNames = {"_all", "acceptMsg", "acceptable", "amount", "applyProgress", "applyRateOrNumber", "apply_condition", "apply_document", "apply_number", "arrivalAmount", "avatarUrl", "backPath", "backVisible", "bankName", "bankNumber", "bankPhone", "btnText", "cardholder", "code", "codeEnable", "codeVisible", "confirmNewPwd", "confirmPassword", "contactState", "contactTextColor", "content", "ctrl", "dailyServiceRate", "dataEmpty", "dataList", "detailAddr", "dragViewVisible", "editEnable", "editable", "education", "empty", "enable", "feeAmount", "firstAdPic", "firstAdVisible", "firstIntegral", "firstIntegralTxt", "firstName", "firstPhone", "firstRelation", "floatUrl", "frontPath", "frontVisible", "headerLineVisible", "headerVisible", "highest_money", "idCard", "idCardEnable", "idCardText", "idState", "idTextColor", "informEmpty", "informNum", "informTitle", "inputMoney", "inputPeriod", "inputPeriodText", "integral", "integralOverage", "inviteNum", "inviteRule", "inviteScore", "item", "lendingTime", "liveAddr", "livingImg", "livingVisible", "loanAmount", "loanAmountRange", "loanApplyRate", "loanDate", "loanName", "loanPeriodRange", "loanVisible", "lowest_money", "manager", "message", "messageVisible", "money", "monthAmount", "name", "newPassword", "newPwd", "nickName", "nickname", "noLoanCount", "noRepayCount", "noviceGuide", "num", "numEmpty", "password", "period", "periodAmount", "periodNum", "phone", "phoneHint", "phoneState", "phoneTextColor", "picture", "protocol", "pwd", "quickChannelVisible", "rate", "realName", "remainLength", "reminderEmpty", "reminderNum", "reminderTitle", "repayAmount", "repayDate", "repayVisible", "repaymentStatement", "score", "secondAdPic1", "secondAdPic2", "secondAdVisible", "secondIntegral", "secondIntegralTxt", "secondName", "secondPhone", "secondRelation", "selectTime", "showMall", "showProgress", "showPrompt", "sign", "signDay", "signRuleList", "skipVisible", "smsCode", "stageType", "stage_type", "status", "success_ratio", "tag1", "tag2", "tag3", "tags", "termType", "time", "timeLimit", "title", "totalLoanAmount", "type", "uiVisible", "unBindCardCount", "unBindCardVisible", "unConfirmVisible", "unConfirmedCount", "unReviewedCount", "unReviewedVisible", "versionCode", "viewCtrl", "visible", "workType"};
     }
 
-    public LayoutBinderMapper() {
+    public DataBinderMapper() {
     }
 
     /**
@@ -25,7 +25,7 @@ class LayoutBinderMapper {
      * from the layout id alone; the view itself is not inspected here. Any layout id not listed
      * returns null, so callers must be ready for null.
      */
-    public ViewDataBinding bindView(DataBindingComponent bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
         int layoutId) {
         // Never assigned after this line; it is the null result for a layout id that matches no
         // case.
@@ -220,7 +220,7 @@ class LayoutBinderMapper {
      * Always returns null, whatever the layout id or views. No layout in this mapper is bound from
      * an array of root views.
      */
-    ViewDataBinding bindViews(DataBindingComponent bindingComponent, View[] views,
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         return null;
         }
@@ -765,7 +765,7 @@ class LayoutBinderMapper {
      * Returns the name for a binding variable id, or null when the id falls outside the table. For
      * example, 0 gives "_all", 1 gives "acceptMsg", and -1 gives null.
      */
-    String getVariableName(int variableId) {
+    String convertBrIdToString(int variableId) {
         // Checking both bounds means a negative or too-large id yields null instead of an
         // ArrayIndexOutOfBoundsException.
         if (variableId < 0 || variableId >= VariableNames.variableNames.length) {

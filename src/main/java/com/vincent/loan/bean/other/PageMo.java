@@ -1,0 +1,7 @@
+package com.vincent.loan.bean.other;
+
+/**
+ * 列表分页
+ */
+public class PageMo {
+}

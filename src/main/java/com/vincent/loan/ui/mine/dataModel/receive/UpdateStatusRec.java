@@ -1,0 +1,7 @@
+package com.vincent.loan.ui.mine.dataModel.receive;
+
+/**
+ * 账单状态更新结果
+ */
+public class UpdateStatusRec {
+}

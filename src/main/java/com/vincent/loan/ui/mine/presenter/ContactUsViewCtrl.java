@@ -1,0 +1,41 @@
+package com.vincent.loan.ui.mine.presenter;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rd.zhangdb.R;
+import com.vincent.loan.util.ToastUtil;
+
+/**
+ * 联系我们：加入 QQ 群、复制客服号
+ */
+public class ContactUsViewCtrl {
+
+    /**
+     * 打开 QQ 加群页面，未安装 QQ 时提示
+     */
+    public void onJoinQqClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=" + Uri.encode("https://qm.qq.com/")));
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtil.showText("请先安装QQ");
+        }
+    }
+
+    /**
+     * 复制所点文字到剪贴板
+     */
+    public void onCopyClick(View view) {
+        ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", ((TextView) view).getText()));
+        ToastUtil.show(R.string.mine_copy_success);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Umeng share (com.umeng.socialize, not served by any registry): an image to share, from a resource.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+
+    private final int resId;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+}
