@@ -321,7 +321,7 @@ public class DailySignActBinding extends android.databinding.ViewDataBinding {
 					// read viewCtrl.getSignVm().isSigned() ? @string/signed : @string/sign
 					viewCtrlVmIsSignedGetResourcesGetStringRSignedViewCtrlVmIsSignedGetResourcesGetStringRSign = viewCtrlVmIsSigned ? signButton.getResources().getString(R.string.signed) : signButton.getResources().getString(R.string.sign);
 					// read viewCtrl.getSignVm().isSigned() ? @color/signed_color : @color/white
-					viewCtrlVmIsSignedGetResourcesGetColorRSignedColorViewCtrlVmIsSignedGetResourcesGetColorRWhite = viewCtrlVmIsSigned ? a(signButton, R.color.signed_color) : a(signButton, R.color.white);
+					viewCtrlVmIsSignedGetResourcesGetColorRSignedColorViewCtrlVmIsSignedGetResourcesGetColorRWhite = viewCtrlVmIsSigned ? getColorFromResource(signButton, R.color.signed_color) : getColorFromResource(signButton, R.color.white);
 			}
 			if ((dirtyFlags & 0xc6L) != 0) {
 

@@ -641,9 +641,9 @@ public class LoanDetailActBinding2 extends android.databinding.ViewDataBinding {
 
                     // acceptable products get a white background, others the grey one
                     if (viewCtrlVmAcceptable) {
-                        viewCtrlVmAcceptableBackgroundColor = a(rootLayout, R.color.white);
+                        viewCtrlVmAcceptableBackgroundColor = getColorFromResource(rootLayout, R.color.white);
                     } else {
-                        viewCtrlVmAcceptableBackgroundColor = a(rootLayout, R.color.background_white);
+                        viewCtrlVmAcceptableBackgroundColor = getColorFromResource(rootLayout, R.color.background_white);
                     }
                     viewCtrlVmNotAcceptable = !viewCtrlVmAcceptable;
                 }

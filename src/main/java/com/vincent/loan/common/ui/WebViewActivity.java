@@ -272,7 +272,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 InitShareJsBean shareJsBean = new InitShareJsBean(url);
                 showShareDialog(shareJsBean);
             } else {
-                AndPermission.with(this).requestCode(permissionRequestCode)
+                AndPermission.with(this).requestCode(permissionRequestCode).callback(this)
                         .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).rationale(new RationaleListener() {
                             @Override
                             public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
@@ -325,7 +325,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @PermissionYes(100)

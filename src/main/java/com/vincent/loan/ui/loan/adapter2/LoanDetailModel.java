@@ -4,7 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.text.TextUtils;
 
-import com.google.gson.h;
+import com.google.gson.JsonArray;
 import com.vincent.loan.util.MoneyUtils;
 
 import java.math.BigDecimal;
@@ -114,7 +114,7 @@ public class LoanDetailModel extends BaseObservable {
      */
     private int certifiedNumber;
 
-    private h repayPlan;
+    private JsonArray repayPlan;
     /**
      * 借款利率说明
      */
@@ -268,7 +268,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getRateLabel() {
+    public String getRate() {
         if (termType == 4) {
             return "周费率" + rate + "%";
         } else if (termType == 3) {
@@ -280,7 +280,7 @@ public class LoanDetailModel extends BaseObservable {
         return "日费率" + rate + "%";
     }
 
-    public void setRate(String rate) {
+    public void setInterestRate(String rate) {
         this.rate = rate;
         notifyPropertyChanged(107);
     }
@@ -325,7 +325,7 @@ public class LoanDetailModel extends BaseObservable {
         return arrivalAmount;
     }
 
-    public void setArrivalAmount(String arrivalAmount) {
+    public void setRealAmount(String arrivalAmount) {
         this.arrivalAmount = arrivalAmount;
         notifyPropertyChanged(9);
     }
@@ -335,7 +335,7 @@ public class LoanDetailModel extends BaseObservable {
         return repayAmount;
     }
 
-    public void setRepayAmount(String repayAmount) {
+    public void setAmount(String repayAmount) {
         this.repayAmount = repayAmount;
         notifyPropertyChanged(113);
     }
@@ -345,7 +345,7 @@ public class LoanDetailModel extends BaseObservable {
         return feeAmount;
     }
 
-    public void setFeeAmount(String feeAmount) {
+    public void setTotalFee(String feeAmount) {
         this.feeAmount = feeAmount;
         notifyPropertyChanged(37);
     }
@@ -375,7 +375,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getFirstTag() {
+    public String getTag1() {
         return firstTag;
     }
 
@@ -385,7 +385,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getSecondTag() {
+    public String getTag2() {
         return secondTag;
     }
 
@@ -395,7 +395,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getThirdTag() {
+    public String getTag3() {
         return thirdTag;
     }
 
@@ -414,17 +414,17 @@ public class LoanDetailModel extends BaseObservable {
         notifyPropertyChanged(59);
     }
 
-    public int getDuration() {
+    public int getSelectedPeriod() {
         return duration;
     }
 
-    public void setDuration(int period) {
+    public void setSelectedPeriod(int period) {
         this.duration = period;
         notifyPropertyChanged(61);
     }
 
     @Bindable
-    public String getDurationText() {
+    public String getInputPeriodText() {
 
         if (termType == 4) {
             return duration + "周";
@@ -445,11 +445,11 @@ public class LoanDetailModel extends BaseObservable {
         this.interest = interest;
     }
 
-    public String getOtherFee() {
+    public String getServiceFee() {
         return otherFee;
     }
 
-    public void setOtherFee(String otherFee) {
+    public void setServiceFee(String otherFee) {
         this.otherFee = otherFee;
     }
 
@@ -495,7 +495,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public boolean isAcceptSuccess() {
+    public boolean isAcceptable() {
         return TextUtils.equals("200", acceptStatus);
     }
 
@@ -514,7 +514,7 @@ public class LoanDetailModel extends BaseObservable {
         return uiVisible;
     }
 
-    public void setUiVisible(boolean uiVisible) {
+    public void setLoaded(boolean uiVisible) {
         this.uiVisible = uiVisible;
         notifyPropertyChanged(149);
     }
@@ -533,7 +533,7 @@ public class LoanDetailModel extends BaseObservable {
         return certifiedNumber;
     }
 
-    public void setCertifiedNumber(int certifiedNumber) {
+    public void setAuthState(int certifiedNumber) {
         this.certifiedNumber = certifiedNumber;
         notifyPropertyChanged(16);
     }
@@ -550,7 +550,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getCertifyButtonText() {
+    public String getBtnText() {
         if (certifiedNumber == 0) {
             return "立即认证";
         } else if (certifiedNumber == 1) {
@@ -562,7 +562,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getApplyStatusText() {
+    public String getApplyRateOrNumber() {
 
         if (isLimit == 1) {
             return "今日申请已抢" + loanApplyRate + "%";
@@ -583,13 +583,13 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getArrivalTimeText() {
+    public String getLendingTime() {
 
         return time + "分钟放款";
     }
 
     @Bindable
-    public String getAmountRangeText() {
+    public String getLoanAmountRange() {
         String amountRangeText = "";
         if (lowestMoney != 0 && highestMoney != 0) {
             String lowestMoneyFormat = new BigDecimal(lowestMoney).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
@@ -600,7 +600,7 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public String getPeriodText() {
+    public String getLoanPeriodRange() {
         String unit = "";
         if (stageType == 1) {
             unit = "月";
@@ -628,15 +628,15 @@ public class LoanDetailModel extends BaseObservable {
     }
 
     @Bindable
-    public boolean isApplyAvailable() {
+    public boolean isShowProgress() {
         return TextUtils.equals("200", acceptStatus) && isLimit == 1;
     }
 
-    public h getRepayPlan() {
+    public JsonArray getRepayPlan() {
         return repayPlan;
     }
 
-    public void setRepayPlan(h repayPlan) {
+    public void setRepayPlan(JsonArray repayPlan) {
         this.repayPlan = repayPlan;
     }
 }

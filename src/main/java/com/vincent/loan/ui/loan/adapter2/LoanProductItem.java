@@ -72,13 +72,13 @@ public class LoanProductItem extends LoanProductInfo implements MultiItemEntity 
     }
 
     /**
-     * Returns the value stored by setColor.
+     * Returns the value stored by setStateColor.
      */
     public int getColor2() {
         return color;
     }
 
-    public void setColor(int color) {
+    public void setStateColor(int color) {
         this.color = color;
     }
 
@@ -86,7 +86,7 @@ public class LoanProductItem extends LoanProductInfo implements MultiItemEntity 
         return rightText;
     }
 
-    public void setRightText(String rightText) {
+    public void setStateText(String rightText) {
         this.rightText = rightText;
     }
 
@@ -102,15 +102,15 @@ public class LoanProductItem extends LoanProductInfo implements MultiItemEntity 
         return protocol;
     }
 
-    public void setProtocol(Spannable protocol) {
+    public void setProtocolText(Spannable protocol) {
         this.protocol = protocol;
     }
 
-    public boolean isCurrentAuthItem() {
+    public boolean isNextAuth() {
         return currentAuthItem;
     }
 
-    public void setCurrentAuthItem(boolean currentAuthItem) {
+    public void setNextAuth(boolean currentAuthItem) {
         this.currentAuthItem = currentAuthItem;
     }
 

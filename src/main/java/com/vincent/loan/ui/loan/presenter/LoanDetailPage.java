@@ -91,7 +91,7 @@ public class LoanDetailPage extends ListViewModel {
     }
 
     private void initListeners() {
-        adapterRef.set(new NewLoanDetailAdapter(itemList, this));
+        adapter.set(new NewLoanDetailAdapter(itemList, this));
         // Returning true consumes the touch, so the EditText never handles it itself. Input comes
         // only from the custom number keypad, which is opened here when not already showing, with
         // the min~max range as its tip.
@@ -161,7 +161,7 @@ public class LoanDetailPage extends ListViewModel {
             }
         });
 
-        adapterRef.set(new NewLoanDetailAdapter(itemList, this));
+        adapter.set(new NewLoanDetailAdapter(itemList, this));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -296,7 +296,7 @@ public class LoanDetailPage extends ListViewModel {
                     bindProductAuth(rec);
 
                     // The contract is requested only after the auth list has been rebuilt. Its
-                    // protocol row (type 3) is then appended after the auth rows. onSubmitClick
+                    // protocol row (type 3) is then appended after the auth rows. applyClick
                     // relies on that row being last in itemList.
                     loadContract();
                 }
@@ -353,7 +353,7 @@ public class LoanDetailPage extends ListViewModel {
             } else if (count == authNum) {  //全部认证完成
                 detailVM.setAuthState(2);
             }
-            adapterRef.get().notifyDataSetChanged();
+            adapter.get().notifyDataSetChanged();
         }
     }
 
@@ -399,9 +399,9 @@ public class LoanDetailPage extends ListViewModel {
         LoanProductItem itemVM = new LoanProductItem(3);
         itemVM.setProtocolText(spanText);
         // The protocol box starts checked.
-        itemVM.setProtocolChecked(true);
+        itemVM.setProtocolAgree(true);
         itemList.add(itemVM);
-        adapterRef.get().notifyDataSetChanged();
+        adapter.get().notifyDataSetChanged();
     }
 
     private void loadDetailList() {
@@ -444,13 +444,13 @@ public class LoanDetailPage extends ListViewModel {
         // A type 4 row always closes this list, even when it has no products.
         LoanProductItem itemVM = new LoanProductItem(4);
         itemList.add(itemVM);
-        adapterRef.get().notifyDataSetChanged();
+        adapter.get().notifyDataSetChanged();
     }
 
     /**
      * 点击期限弹出选择弹窗
      */
-    public void showPeriodPicker(View view) {
+    public void periodClick(View view) {
         if (TextUtils.isEmpty(detailVM.getPeriod())) return;
 
         List<String> periodList = new ArrayList<>();
@@ -508,20 +508,20 @@ public class LoanDetailPage extends ListViewModel {
     /**
      * 查看费用明细
      */
-    public void showAmountDialog(View view) {
+    public void feeClick(View view) {
         LoanFeeDialog dialog = new LoanFeeDialog(activity, detailVM.getInterest() + "元",
-                detailVM.getServiceFee() + "元", detailVM.getTotalFee() + "元");
+                detailVM.getServiceFee() + "元", detailVM.getFeeAmount() + "元");
         dialog.show();
     }
 
-    public void showDetailDialog(View view) {
+    public void detailClick(View view) {
         LoanDetailDialog detailDialog = new LoanDetailDialog(activity,
                 detailVM.getInterestRateStatement(), detailVM.getRepaymentStatement(),
                 detailVM.getEarlyRepaymentStatement(), detailVM.getOverdueStatement());
         detailDialog.show();
     }
 
-    public void onSubmitClick(View view) {
+    public void applyClick(View view) {
         // Items are scanned in list order. The first in-progress item blocks submission. Otherwise
         // the first item flagged nextAuth opens its certification instead of submitting.
         for (LoanProductItem itemVM : itemList) {
@@ -537,7 +537,7 @@ public class LoanDetailPage extends ListViewModel {
 
         // The last item must be the protocol row added by bindContract. After bindDetailList, the
         // last item is the type 4 row instead.
-        if (!itemList.get(itemList.size() - 1).isProtocolChecked()) {
+        if (!itemList.get(itemList.size() - 1).isProtocolAgree()) {
             ToastUtil.show("请阅读并同意借款协议");
         } else if (TextUtils.isEmpty(detailVM.getInputMoney())
                 || Double.valueOf(detailVM.getInputMoney()) < detailVM.getLowestMoney()) {
@@ -555,7 +555,7 @@ public class LoanDetailPage extends ListViewModel {
         try {
             object.put("amount", detailVM.getInputMoney());
             object.put("interest", detailVM.getInterest());
-            object.put("realAmount", detailVM.getRealAmount());
+            object.put("realAmount", detailVM.getArrivalAmount());
             object.put("serviceFee", detailVM.getServiceFee());
             object.put("termType", String.valueOf(detailVM.getTermType()));
             // timeLimit is the chosen period, not the timeLimit returned by the trial. All values
@@ -791,6 +791,8 @@ public class LoanDetailPage extends ListViewModel {
         handler.removeCallbacks(trialTask);
     }
 
+    public ItemClickListener itemClickListener;
+
     public class ItemClickListener extends TaggedClickListener {
         @Override
         public void onClick(View v) {
@@ -827,7 +829,7 @@ public class LoanDetailPage extends ListViewModel {
         }
     }
 
-    public LoanDetailModel getDetailVM() {
+    public LoanDetailModel getVm() {
         return detailVM;
     }
 }

@@ -363,7 +363,7 @@ public class LoanDetailPresenter {
                 // The application page opens only for a logged-in user whose amount lies within
                 // range.
                 ARouter.getInstance().build("/zdb/common/webView")
-                        .withString("url", WebViewActivity.buildLoanUrl(loanInfo.getId(), 1))
+                        .withString("url", WebViewActivity.buildDefaultLoanUrl(loanInfo.getId(), 1))
                         .withString("title", loanInfo.getName())
                         .withString("h5_log_js", h5LogJs)
                         .withString("loanId", loanId)

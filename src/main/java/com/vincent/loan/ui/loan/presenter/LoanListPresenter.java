@@ -54,7 +54,7 @@ public class LoanListPresenter extends ListViewModel {
     private void bindAdapter() {
         // The adapter holds the same items list, so changes are made in place and then followed by
         // notifyDataSetChanged.
-        adapterHolder.set(new LoanListAdapter(items, this));
+        adapter.set(new LoanListAdapter(items, this));
         listView.setLoadingMoreEnabled(true);
         listView.setPullRefreshEnabled(true);
         listView.setLoadingListener(new XRecyclerView.LoadingListener() {
@@ -66,7 +66,7 @@ public class LoanListPresenter extends ListViewModel {
             @Override
             public void onLoadMore() {
                 // The pager is advanced before the request, so loadList requests the next page.
-                pager.loadMore();
+                pageMo.loadMore();
                 loadList(false);
             }
         });
@@ -75,11 +75,11 @@ public class LoanListPresenter extends ListViewModel {
     public void loadList(boolean refresh) {
         // Only a refresh resets the pager. A load-more uses the page already advanced.
         if (refresh) {
-            pager.refresh();
+            pageMo.refresh();
         }
 
         Call<HttpResult<LoanListRec>> call = HttpClient.getSingleton().getApiService()
-                .getAllLoanList(String.valueOf(pager.getPage()), pager.getPageSize(), category);
+                .getAllLoanList(String.valueOf(pageMo.getPage()), pageMo.getPageSize(), category);
         call.enqueue(new RequestCallBack<HttpResult<LoanListRec>>(listView) {
             @Override
             public void onSuccess(Call<HttpResult<LoanListRec>> call, Response<HttpResult<LoanListRec>> response) {
@@ -95,7 +95,7 @@ public class LoanListPresenter extends ListViewModel {
         if (list != null) {
             // Old items are cleared only when a refresh response arrives, so the previous list
             // stays shown while loading.
-            if (pager.isRefresh()) {
+            if (pageMo.isRefresh()) {
                 items.clear();
                 listView.setLoadingMoreEnabled(true);
             }
@@ -137,12 +137,14 @@ public class LoanListPresenter extends ListViewModel {
                 }
 
                 items.addAll(vmList);
-                adapterHolder.get().notifyDataSetChanged();
+                adapter.get().notifyDataSetChanged();
             }
         }
     }
 
-    public class ItemClick extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
         @Override
         public void onClick(View v) {
             // The tag set on the clicked view is expected to be the row's LoanProductInfo.

@@ -94,9 +94,9 @@ public class LoanTabPresenter
                         }
                     }
                     // The mode is recorded only after the tabs are built, and it is mirrored into
-                    // the static ServerUrls.mallMode.
+                    // the static ServerUrls.spareFlagB.
                     isMallMode = showMall;
-                    ServerUrls.mallMode = isMallMode;
+                    ServerUrls.spareFlagB = isMallMode;
                 }
             }
         });

@@ -96,7 +96,9 @@ public class ProductListPresenter extends ListViewModel {
         recyclerView.refreshComplete();
     }
 
-    public class ProductClickHandler extends TaggedClickListener {
+    public ItemClickListener itemClickListener;
+
+    public class ItemClickListener extends TaggedClickListener {
 
         @Override
         public void onClick(View view) {

@@ -76,7 +76,7 @@ public class InviteViewModel extends BaseObservable {
     }
 
     @Bindable
-    public String getFirstIntegralHint() {
+    public String getScoreExInfo() {
         // The first and second hints share one format string and differ only in the value passed.
         return String.format(
                 MyApplication.getContext().getString(R.string.invite_integral_hint),

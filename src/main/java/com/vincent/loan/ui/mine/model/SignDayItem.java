@@ -16,7 +16,7 @@ public class SignDayItem {
     /**
      * The day text is hidden once the day is signed or is a lottery day.
      */
-    public String getDisplayText() {
+    public String getDayText() {
         if (signed || lottery) {
             return "";
         }
@@ -31,7 +31,7 @@ public class SignDayItem {
      * Lottery overrides the points. Otherwise a null integral renders as "+null" through string
      * concatenation.
      */
-    public String getIntegralText() {
+    public String getIntegral() {
         if (lottery) {
             return MyApplication.getContext().getString(R.string.lottery);
         } else {

@@ -98,7 +98,7 @@ public class DailySignPresenter extends ListViewModel {
         }
     }
 
-    public void onBackClick(View view) {
+    public void onIntegralClick(View view) {
         // With remindOn the screen just closes. Otherwise it opens the integral page with status
         // true and stays on the back stack.
         if (remindOn) {
@@ -111,7 +111,7 @@ public class DailySignPresenter extends ListViewModel {
         }
     }
 
-    public void onSignClick(View view) {
+    public void onClickSign(View view) {
         UiUtil.showLoading(view.getContext());
         Call<HttpResult<SignRec>> call = HttpClient.getSingleton().getApiService().userSign(userId);
         call.enqueue(new RequestCallBack<HttpResult<SignRec>>() {

@@ -49,7 +49,7 @@ public class IntegralListPresenter extends ListViewModel {
     public IntegralListPresenter(XRecyclerView recyclerView1, boolean closeOnBack1) {
         recyclerView = recyclerView1;
         closeOnBack = closeOnBack1;
-        adapterHolder.set(new ScoreAdapter(integralVM.getDataList(), this));
+        adapter.set(new ScoreAdapter(integralVM.getDataList(), this));
 
         setupRecycler();
         loadIntegralFlow();
@@ -61,7 +61,7 @@ public class IntegralListPresenter extends ListViewModel {
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                pager.refresh();
+                pageMo.refresh();
                 // Resetting lastMonth makes the first row of the refreshed list open a new month,
                 // which also zeroes both sums.
                 lastMonth = -1;
@@ -70,7 +70,7 @@ public class IntegralListPresenter extends ListViewModel {
 
             @Override
             public void onLoadMore() {
-                pager.loadMore();
+                pageMo.loadMore();
                 loadIntegralFlow();
             }
         });
@@ -78,7 +78,7 @@ public class IntegralListPresenter extends ListViewModel {
 
     private void loadIntegralFlow() {
         // The page size of 30 must match the 30 used to compute monthStartIndex.
-        Call<HttpResult<IntegralRec>> call = HttpClient.getSingleton().getApiService().intefralFlow(pager.getPage(), 30);
+        Call<HttpResult<IntegralRec>> call = HttpClient.getSingleton().getApiService().intefralFlow(pageMo.getPage(), 30);
         call.enqueue(new RequestCallBack<HttpResult<IntegralRec>>(recyclerView) {
             @Override
             public void onSuccess(Call<HttpResult<IntegralRec>> call, Response<HttpResult<IntegralRec>> response) {
@@ -90,20 +90,20 @@ public class IntegralListPresenter extends ListViewModel {
         });
     }
 
-    private void bindIntegralList(List<IntegralListItemRec> list, ListPageMo pageMo) {
+    private void bindIntegralList(List<IntegralListItemRec> list, ListPageMo listPageMo) {
 
 
         // A null list leaves the screen unchanged. An empty page, or current >= pages, turns off
         // load-more; a refresh turns it back on.
         if (list != null) {
-            if (pager.isRefresh()) {
+            if (pageMo.isRefresh()) {
                 integralVM.getDataList().clear();
                 recyclerView.setLoadingMoreEnabled(true);
             }
             if (list.isEmpty()) {
                 recyclerView.setLoadingMoreEnabled(false);
             } else {
-                if (NumberUtil.toInt(pageMo.getCurrent()) >= NumberUtil.toInt(pageMo.getPages())) {
+                if (NumberUtil.toInt(listPageMo.getCurrent()) >= NumberUtil.toInt(listPageMo.getPages())) {
                     recyclerView.setLoadingMoreEnabled(false);
                 } else {
                     recyclerView.setLoadingMoreEnabled(true);
@@ -139,14 +139,14 @@ public class IntegralListPresenter extends ListViewModel {
                     // its header row, because the month may continue on the next page.
                     if (i == list.size() - 1) {
                         IntegralRecord lastMonthVM;
-                        if (pager.getPage() == 1) {
+                        if (pageMo.getPage() == 1) {
                             lastMonthVM = scoreList.get(monthStartIndex);
                         } else {
                             lastMonthVM = integralVM.getDataList().get(monthStartIndex);
                         }
                         lastMonthVM.setIncome("+" + monthPositiveSum);
                         lastMonthVM.setCost(monthNegativeSum + "");
-                        if (pager.getPage() == 1) {
+                        if (pageMo.getPage() == 1) {
                             scoreList.set(monthStartIndex, lastMonthVM);
                         } else {
                             integralVM.getDataList().set(monthStartIndex, lastMonthVM);
@@ -157,14 +157,14 @@ public class IntegralListPresenter extends ListViewModel {
                     // month's header row.
                     if (i != 0) {
                         IntegralRecord lastMonthVM;
-                        if (pager.getPage() == 1) {
+                        if (pageMo.getPage() == 1) {
                             lastMonthVM = scoreList.get(monthStartIndex);
                         } else {
                             lastMonthVM = integralVM.getDataList().get(monthStartIndex);
                         }
                         lastMonthVM.setIncome("+" + monthPositiveSum);
                         lastMonthVM.setCost(monthNegativeSum + "");
-                        if (pager.getPage() == 1) {
+                        if (pageMo.getPage() == 1) {
                             scoreList.set(monthStartIndex, lastMonthVM);
                         } else {
                             integralVM.getDataList().set(monthStartIndex, lastMonthVM);
@@ -176,7 +176,7 @@ public class IntegralListPresenter extends ListViewModel {
                     monthNegativeSum = 0;
                     // This is the header's absolute position across all loaded pages, assuming
                     // each earlier page held 30 rows. For example, page 2 with i = 4 gives 34.
-                    monthStartIndex = (pager.getPage() - 1) * 30 + i;
+                    monthStartIndex = (pageMo.getPage() - 1) * 30 + i;
                     if (NumberUtil.toInt(rec.getIntegral()) > 0)
                         monthPositiveSum += NumberUtil.toInt(rec.getIntegral());
                     else
@@ -192,7 +192,7 @@ public class IntegralListPresenter extends ListViewModel {
             }
 
             integralVM.addData(scoreList);
-            adapterHolder.get().notifyDataSetChanged();
+            adapter.get().notifyDataSetChanged();
         }
     }
 

@@ -56,8 +56,8 @@ public class InviteSharePresenter {
                 // share dialog is built.
                 if (response.body().getData() != null) {
                     InviteInfoRec rec = response.body().getData();
-                    inviteModel.setInviteUserSum(rec.getInviteUserSum());
-                    inviteModel.setIntegralFlowSum(rec.getIntegralFlowSum());
+                    inviteModel.setInviteNum(String.valueOf(rec.getInviteUserSum()));
+                    inviteModel.setInviteScore(String.valueOf(rec.getIntegralFlowSum()));
                     inviteModel.setFirstIntegral(rec.getFirstIntegral());
                     inviteModel.setSecondIntegral(rec.getSecondIntegral());
 

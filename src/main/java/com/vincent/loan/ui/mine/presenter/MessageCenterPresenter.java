@@ -37,8 +37,8 @@ public class MessageCenterPresenter {
             public void onSuccess(Call<HttpResult<MessageCenterRec>> call, Response<HttpResult<MessageCenterRec>> response) {
                 MessageCenterRec rec = response.body().getData();
                 if (rec != null) {
-                    messageModel.setNum(rec.getNum());
-                    messageModel.setTitle(rec.getTitle());
+                    messageModel.setSecondNum(rec.getNum());
+                    messageModel.setSecondTitle(rec.getTitle());
                     messageModel.setReminderNum(rec.getReminderNum());
                     messageModel.setReminderTitle(rec.getReminderTitle());
                     messageModel.setInformNum(rec.getInformNum());

@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine.presenter;
 
+import android.databinding.ObservableField;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,12 +26,14 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Same paging flow as the bill list. An empty first page sets emptyState instead of swapping in an
+ * Same paging flow as the bill list. An empty first page sets dataEmpty instead of swapping in an
  * empty view.
  */
 public class SystemMessagePresenter extends ListViewModel {
 
     public NoticeList messageModel = new NoticeList();
+    public ObservableField<Boolean> dataEmpty = new ObservableField<>(false);
+    public SystemMessageClickHandler clickHandler;
     private XRecyclerView recyclerView;
 
     public SystemMessagePresenter(XRecyclerView recyclerView) {
@@ -47,14 +50,14 @@ public class SystemMessagePresenter extends ListViewModel {
             @Override
             public void onRefresh() {
                 // The pager must move before loadMessages, because the request reads
-                // pager.getPage().
-                pager.refresh();
+                // pageMo.getPage().
+                pageMo.refresh();
                 loadMessages();
             }
 
             @Override
             public void onLoadMore() {
-                pager.loadMore();
+                pageMo.loadMore();
                 loadMessages();
             }
         });
@@ -62,7 +65,7 @@ public class SystemMessagePresenter extends ListViewModel {
 
     private void loadMessages() {
         Call<HttpResult<SystemMsgListRec>> rec =
-                HttpClient.getSingleton().getApiService().systemMsgs(pager.getPage(), pager.getPageSize());
+                HttpClient.getSingleton().getApiService().systemMsgs(pageMo.getPage(), pageMo.getPageSize());
         rec.enqueue(new RequestCallBack<HttpResult<SystemMsgListRec>>(recyclerView) {
             @Override
             public void onSuccess(Call<HttpResult<SystemMsgListRec>> call, Response<HttpResult<SystemMsgListRec>> response) {
@@ -77,14 +80,14 @@ public class SystemMessagePresenter extends ListViewModel {
     private void showMessages(List<SystemMsgItemRec> list, ListPageMo listPageMo) {
         if (list != null) {
             // 加载更多时，若data=[]，loadMoreEnabled=false
-            if (pager.isRefresh()) {
+            if (pageMo.isRefresh()) {
                 messageModel.getItems().clear();
                 recyclerView.setLoadingMoreEnabled(true);
             }
             if (list.isEmpty()) {
                 // Only an empty page 1 means there are no messages. An empty later page just ends
                 // load-more.
-                if (pager.getPage() == 1) emptyState.set(true);
+                if (pageMo.getPage() == 1) dataEmpty.set(true);
                 recyclerView.setLoadingMoreEnabled(false);
             } else {
                 // 加载更多时，若已是最后一页，loadMoreEnabled=false

@@ -1,0 +1,315 @@
+package com.vincent.loan.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.binding.AddContactActBinding;
+import com.vincent.loan.binding.CertificationCenterActBinding;
+import com.vincent.loan.binding.FeedbackActBinding;
+import com.vincent.loan.binding.MessagePushActBinding;
+import com.vincent.loan.binding.ModifyLoginPwdActBinding;
+import com.vincent.loan.binding.ModifyNicknameActBinding;
+import com.vincent.loan.binding.MoreInfoActBinding;
+import com.vincent.loan.binding.RealNameActBinding;
+import com.vincent.loan.binding.SettingsActBinding;
+import com.vincent.loan.binding.UserInfoActBinding;
+import com.vincent.loan.ui.mine.activity.AddContactAct;
+import com.vincent.loan.ui.mine.activity.AttentionAct;
+import com.vincent.loan.ui.mine.activity.CertificationCenterAct;
+import com.vincent.loan.ui.mine.activity.FeedbackAct;
+import com.vincent.loan.ui.mine.activity.MessagePushAct;
+import com.vincent.loan.ui.mine.activity.ModifyLoginPwdAct;
+import com.vincent.loan.ui.mine.activity.ModifyNicknameAct;
+import com.vincent.loan.ui.mine.activity.MoreInfoAct;
+import com.vincent.loan.ui.mine.activity.RealNameAct;
+import com.vincent.loan.ui.mine.activity.SettingsAct;
+import com.vincent.loan.ui.mine.activity.UserInfoAct;
+import com.vincent.loan.ui.mine.fragment.MineNewFrag;
+import com.vincent.loan.ui.mine.model.AuthFieldItem;
+import com.vincent.loan.ui.mine.model.AuthStatusItem;
+import com.vincent.loan.ui.mine.model.ContactViewModel;
+import com.vincent.loan.ui.mine.presenter.AuthOtherInfoPresenter;
+import com.vincent.loan.ui.mine.presenter.MineHomePresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.server.ApiServer;
+import standin.server.MineRoutes;
+import standin.server.Store;
+
+/**
+ * The mine tab and its screens, and certification, against the stand-in server with a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private static int nextPhone = 1000;
+
+    private ApiServer server;
+    private MineRoutes mine;
+    private Store.User user;
+
+    @Before
+    public void setUp() {
+        try {
+            server = ApiServer.shared();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        mine = MineRoutes.of(server);
+        PrefsUtil.put("input_url", server.baseUrl());
+        // a registered user with a session, as login leaves the prefs
+        user = server.store.addUser("1380013" + nextPhone++);
+        user.password = "abc123";
+        PrefsUtil.put("login_state", true);
+        PrefsUtil.put("user_id", user.id);
+        PrefsUtil.put("phone", user.phone);
+        PrefsUtil.put("token", server.store.login(user));
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void mineTabShowsUserAndOpensSettings() throws Exception {
+        mine.profile(user).nickname = "阿宝";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineNewFrag frag = new MineNewFrag();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        MineHomePresenter presenter = ReflectionHelpers.getField(frag, "viewModel");
+        waitFor(() -> "阿宝".equals(presenter.getModel().getNickName()));
+        assertEquals("10", presenter.getModel().getNameState());
+
+        presenter.openSettings(frag.getView());
+        assertEquals(SettingsAct.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nicknameIsChangedOnServer() {
+        Activity act = Robolectric.buildActivity(ModifyNicknameAct.class, new Intent().putExtra("nickName", "旧名")).setup().get();
+        ModifyNicknameActBinding binding = binding(act);
+        binding.getViewCtrl().getModel().setNickname("新名字");
+        binding.getViewCtrl().submitNickname(binding.getRoot());
+        waitFor(act::isFinishing);
+        assertEquals("新名字", mine.profile(user).nickname);
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() {
+        Activity act = Robolectric.buildActivity(ModifyNicknameAct.class, new Intent().putExtra("nickName", "旧名")).setup().get();
+        ModifyNicknameActBinding binding = binding(act);
+        binding.getViewCtrl().getModel().setNickname("");
+        binding.getViewCtrl().submitNickname(binding.getRoot());
+        idle();
+        assertFalse(act.isFinishing());
+        assertNull(mine.profile(user).nickname);
+    }
+
+    @Test
+    public void avatarIsUploadedAndShown() throws Exception {
+        Activity act = Robolectric.buildActivity(UserInfoAct.class).setup().get();
+        UserInfoActBinding binding = binding(act);
+        File photo = File.createTempFile("pick", "_avatar.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        binding.getViewCtrl().uploadAvatar(act, photo); // what PhotoPicker hands back
+        waitFor(() -> binding.getViewCtrl().getProfileVM().getAvatarUrl() != null);
+        assertEquals(5, mine.profile(user).avatar.length);
+        assertEquals(mine.profile(user).avatarUrl, binding.getViewCtrl().getProfileVM().getAvatarUrl());
+    }
+
+    @Test
+    public void passwordChangeNeedsTheOldPassword() {
+        Activity act = Robolectric.buildActivity(ModifyLoginPwdAct.class, new Intent().putExtra("phone", user.phone)).setup().get();
+        ModifyLoginPwdActBinding binding = binding(act);
+        binding.getViewCtrl().getModel().setPassword("wrong1");
+        binding.getViewCtrl().getModel().setNewPassword("newpwd88");
+        binding.getViewCtrl().getModel().setConfirmPassword("newpwd88");
+        binding.getViewCtrl().submitResetPassword(binding.getRoot());
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("abc123", user.password);
+
+        binding.getViewCtrl().getModel().setPassword("abc123");
+        binding.getViewCtrl().submitResetPassword(binding.getRoot());
+        waitFor(act::isFinishing);
+        assertEquals("newpwd88", user.password);
+    }
+
+    @Test
+    public void pushSwitchStopsAndResumesPush() {
+        Activity act = Robolectric.buildActivity(MessagePushAct.class).setup().get();
+        MessagePushActBinding binding = binding(act);
+        com.vincent.loan.widget.SwitchButton button = ReflectionHelpers.getField(binding.getViewCtrl(), "switchButton");
+        button.performClick();
+        assertTrue(JPushInterface.isPushStopped(act));
+        assertFalse(PrefsUtil.getBooleanWithDefault("notice", true));
+        button.performClick();
+        assertFalse(JPushInterface.isPushStopped(act));
+    }
+
+    @Test
+    public void feedbackIsSent() {
+        Activity act = Robolectric.buildActivity(FeedbackAct.class).setup().get();
+        FeedbackActBinding binding = binding(act);
+        binding.getViewCtrl().getFeedbackVm().setContent("还款提醒能否提前一天");
+        binding.getViewCtrl().submitFeedback(binding.getRoot());
+        waitFor(act::isFinishing);
+        assertEquals(List.of("还款提醒能否提前一天"), mine.profile(user).feedback);
+    }
+
+    @Test
+    public void attentionCopiesToClipboard() {
+        Activity act = Robolectric.buildActivity(AttentionAct.class).setup().get();
+        ViewDataBinding binding = binding(act);
+        View copy = ReflectionHelpers.getField(binding, "copyText");
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("example_service_account", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheSession() {
+        Activity act = Robolectric.buildActivity(SettingsAct.class).setup().get();
+        SettingsActBinding binding = binding(act);
+        binding.getViewCtrl().logout(binding.getRoot());
+        assertFalse(PrefsUtil.getBoolean2("login_state"));
+        assertEquals("", PrefsUtil.getString2("token"));
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void realNameAndContactsChangeTheCentre() {
+        CertificationCenterActBinding centre = binding(Robolectric.buildActivity(CertificationCenterAct.class).setup().get());
+        waitFor(() -> centre.getViewCtrl().adapter.get().getItemCount() == 4);
+        assertEquals("10", item(centre, 0).getState());
+
+        Activity real = Robolectric.buildActivity(RealNameAct.class).setup().get();
+        RealNameActBinding realBinding = binding(real);
+        realBinding.getViewCtrl().getRealNameModel().setName("张三");
+        realBinding.getViewCtrl().getRealNameModel().setIdCard("11010519491231002X");
+        realBinding.getViewCtrl().submitRealName(realBinding.getRoot());
+        waitFor(real::isFinishing);
+
+        Activity contact = Robolectric.buildActivity(AddContactAct.class).setup().get();
+        AddContactActBinding contactBinding = binding(contact);
+        ContactViewModel vm = contactBinding.getViewCtrl().getVm();
+        vm.setFirstRelation("父母");
+        vm.setFirstName("张父");
+        vm.setFirstPhone("13900000001");
+        vm.setSecondRelation("朋友");
+        vm.setSecondName("李四");
+        vm.setSecondPhone("13900000002");
+        contactBinding.getViewCtrl().saveClick(contactBinding.getRoot());
+        waitFor(contact::isFinishing);
+
+        centre.getViewCtrl().loadAuthState();
+        waitFor(() -> "30".equals(item(centre, 0).getState()) && "30".equals(item(centre, 3).getState()));
+        assertEquals("10", item(centre, 1).getState());
+    }
+
+    @Test
+    public void wrongContactPhoneIsRefused() {
+        Activity contact = Robolectric.buildActivity(AddContactAct.class).setup().get();
+        AddContactActBinding binding = binding(contact);
+        ContactViewModel vm = binding.getViewCtrl().getVm();
+        vm.setFirstRelation("父母");
+        vm.setFirstName("张父");
+        vm.setFirstPhone("12345");
+        binding.getViewCtrl().saveClick(binding.getRoot());
+        waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(mine.profile(user).contacts.isEmpty());
+        assertFalse(contact.isFinishing());
+    }
+
+    @Test
+    public void moreInfoIsCheckedAndSaved() {
+        Activity act = Robolectric.buildActivity(MoreInfoAct.class, new Intent().putExtra("authId", "3").putExtra("loanId", "1")).setup().get();
+        MoreInfoActBinding binding = binding(act);
+        AuthOtherInfoPresenter presenter = binding.getViewCtrl();
+        waitFor(() -> presenter.adapter.get().getItemCount() == 6); // two group headers, four fields
+        presenter.onSubmitClick(binding.getRoot());
+        assertEquals("请补充单位名称", ShadowToast.getTextOfLatestToast());
+
+        String[] inputs = {"某某科技", "3000-8000", "2020-01-01", "北京市北京市朝阳区"};
+        int n = 0;
+        for (Object o : presenter.adapter.get().getData()) {
+            AuthFieldItem field = (AuthFieldItem) o;
+            if (field.getFieldTitle() != null)
+                field.setInputText(inputs[n++]);
+        }
+        presenter.onSubmitClick(binding.getRoot());
+        waitFor(act::isFinishing);
+        assertEquals("3000-8000", mine.profile(user).otherInfo.get("income"));
+        assertEquals(4, mine.profile(user).otherInfo.size());
+    }
+
+    private static AuthStatusItem item(CertificationCenterActBinding centre, int i) {
+        return (AuthStatusItem) centre.getViewCtrl().adapter.get().getData().get(i);
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity act) {
+        ViewGroup content = act.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Answers come on OkHttp's threads and are handed to the main looper. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ARouter's interceptors run on its pool and the start is posted to the main thread. */
+    private static Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null)
+                return intent;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no activity started");
+    }
+}
