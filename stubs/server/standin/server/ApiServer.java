@@ -95,6 +95,8 @@ public class ApiServer {
     public ApiServer(Store store) {
         this.store = store;
         StartRoutes.register(this);
+        MineRoutes.of(this);
+        LoanRoutes.of(this);
     }
 
     /** Registers a handler for a path such as "mobile/indexCard/indexList.htm"; login=true answers 410 without a session. */
@@ -105,7 +107,11 @@ public class ApiServer {
     public ApiServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-api");
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         return this;
     }

@@ -179,6 +179,21 @@ public final class MineRoutes {
             return rec;
         });
 
+        // 身份认证: the identity form (ID-card images and live photo as files when sent)
+        server.route("mobile/api/act/mine/userInfo/apiLinkfaceliRequest.htm", true, req -> {
+            Profile p = profile(req.user);
+            String idNo = req.need("idNo");
+            if (!ID_CARD.matcher(idNo).matches())
+                throw new ApiServer.ApiError(400, "身份证号格式不正确");
+            p.workType = req.need("workType");
+            p.education = req.need("education");
+            p.liveAddr = req.need("liveAddr");
+            p.liveDetailAddr = req.need("detailAddr");
+            p.idCard = idNo.toUpperCase();
+            p.identityDone = true;
+            return null;
+        });
+
         // 紧急联系人
         server.route("mobile/api/act/mine/contact/getContactInfoList.htm", true, req -> {
             List<Map<String, String>> list = new ArrayList<>();

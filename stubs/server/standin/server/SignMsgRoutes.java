@@ -24,7 +24,7 @@ public final class SignMsgRoutes {
         public final String remark;
         public final String createTime;
 
-        Flow(int integral, String remark, String createTime) {
+        public Flow(int integral, String remark, String createTime) {
             this.integral = integral;
             this.remark = remark;
             this.createTime = createTime;

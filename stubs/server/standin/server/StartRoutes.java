@@ -45,7 +45,7 @@ final class StartRoutes {
             } else {
                 rec.put("updateType", client < latest.get("minVersionCode").getAsInt() ? "3" : "4");
                 rec.put("updateUrl", latest.get("url").getAsString());
-                rec.put("updateSummary", latest.get("summary").getAsString());
+                rec.put("updateSummary", latest.get("summary"));
             }
             return rec;
         });

@@ -3,7 +3,7 @@ package android.databinding;
 import android.view.View;
 
 class DataBinderMapper {
-    final static int BASE_VERSION = 21;
+    final static int TARGET_MIN_SDK = 21;
     // Binding variable names, indexed by variable id.
     private static class VariableNames {
         /**

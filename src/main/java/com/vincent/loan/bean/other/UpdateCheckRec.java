@@ -1,5 +1,7 @@
 package com.vincent.loan.bean.other;
 
+import java.util.List;
+
 /**
  * 版本更新信息
  */
@@ -10,7 +12,7 @@ public class UpdateCheckRec {
     //安装包地址
     private String updateUrl;
     //更新说明
-    private String updateSummary;
+    private List<String> updateSummary;
 
     public String getUpdateType() {
         return updateType;
@@ -28,11 +30,11 @@ public class UpdateCheckRec {
         this.updateUrl = updateUrl;
     }
 
-    public String getUpdateSummary() {
+    public List<String> getUpdateSummary() {
         return updateSummary;
     }
 
-    public void setUpdateSummary(String updateSummary) {
+    public void setUpdateSummary(List<String> updateSummary) {
         this.updateSummary = updateSummary;
     }
 }

@@ -39,6 +39,10 @@ public class ToolBar extends LinearLayout {
         titleBar.setTitle(title);
     }
 
+    public void setTitle(int titleResId) {
+        setTitle(getContext().getText(titleResId));
+    }
+
     public void setLeftListener(View.OnClickListener listener) {
         titleBar.setLeftListener(listener);
     }

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.binding.HomeFragBinding;
+import com.vincent.loan.config.ServerUrls;
 import com.vincent.loan.binding.MainActBinding;
 import com.vincent.loan.dialog.HomeActiveDialog;
 import com.vincent.loan.ui.MainAct;
@@ -34,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.ApiServer;
@@ -46,6 +49,7 @@ import standin.server.ApiServer;
  * refresh, the pop-up, the float window, quick channels and product taps.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp") // room for the list rows below the banner
 public class HomeTabTest {
 
     private ApiServer server;
@@ -185,6 +189,7 @@ public class HomeTabTest {
         } finally {
             review.addProperty("open", "0");
             review.addProperty("versionNumber", "");
+            ServerUrls.spareFlagB = false; // static: the home tab stored the mall mode there
         }
     }
 
@@ -197,7 +202,7 @@ public class HomeTabTest {
         binding = DataBindingUtil.getBinding(frag.getView());
         presenter = ReflectionHelpers.getField(frag, "presenter");
         waitFor(() -> presenter.getHomeVM().getBanners() != null);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame lays the list out
     }
 
     private static int shownActiveDialogs() {

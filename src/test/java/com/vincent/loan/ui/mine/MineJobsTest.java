@@ -19,8 +19,11 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.binding.AboutUsActBinding;
 import com.vincent.loan.binding.AddContactActBinding;
+import com.vincent.loan.binding.ContactUsActBinding;
 import com.vincent.loan.binding.CertificationCenterActBinding;
+import com.vincent.loan.binding.CertificationIdCardActBinding;
 import com.vincent.loan.binding.FeedbackActBinding;
 import com.vincent.loan.binding.MessagePushActBinding;
 import com.vincent.loan.binding.ModifyLoginPwdActBinding;
@@ -28,10 +31,15 @@ import com.vincent.loan.binding.ModifyNicknameActBinding;
 import com.vincent.loan.binding.MoreInfoActBinding;
 import com.vincent.loan.binding.RealNameActBinding;
 import com.vincent.loan.binding.SettingsActBinding;
+import com.vincent.loan.binding.UploadIdCardActBinding;
+import com.vincent.loan.binding.UploadLivePhotoActBinding;
 import com.vincent.loan.binding.UserInfoActBinding;
+import com.vincent.loan.ui.mine.activity.AboutUsAct;
 import com.vincent.loan.ui.mine.activity.AddContactAct;
+import com.vincent.loan.ui.mine.activity.ContactUsAct;
 import com.vincent.loan.ui.mine.activity.AttentionAct;
 import com.vincent.loan.ui.mine.activity.CertificationCenterAct;
+import com.vincent.loan.ui.mine.activity.CertificationIdCardAct;
 import com.vincent.loan.ui.mine.activity.FeedbackAct;
 import com.vincent.loan.ui.mine.activity.MessagePushAct;
 import com.vincent.loan.ui.mine.activity.ModifyLoginPwdAct;
@@ -39,13 +47,17 @@ import com.vincent.loan.ui.mine.activity.ModifyNicknameAct;
 import com.vincent.loan.ui.mine.activity.MoreInfoAct;
 import com.vincent.loan.ui.mine.activity.RealNameAct;
 import com.vincent.loan.ui.mine.activity.SettingsAct;
+import com.vincent.loan.ui.mine.activity.UploadIDCardAct;
+import com.vincent.loan.ui.mine.activity.UploadLivePhotoAct;
 import com.vincent.loan.ui.mine.activity.UserInfoAct;
 import com.vincent.loan.ui.mine.fragment.MineNewFrag;
 import com.vincent.loan.ui.mine.model.AuthFieldItem;
 import com.vincent.loan.ui.mine.model.AuthStatusItem;
 import com.vincent.loan.ui.mine.model.ContactViewModel;
+import com.vincent.loan.ui.mine.model.IdentityFormViewModel;
 import com.vincent.loan.ui.mine.presenter.AuthOtherInfoPresenter;
 import com.vincent.loan.ui.mine.presenter.MineHomePresenter;
+import com.vincent.loan.util.VersionUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +76,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
+import com.welvarex.idcard.IDCardBothActivity;
 import standin.server.ApiServer;
 import standin.server.MineRoutes;
 import standin.server.Store;
@@ -200,6 +214,23 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aboutUsShowsTheVersion() {
+        Activity act = Robolectric.buildActivity(AboutUsAct.class).setup().get();
+        AboutUsActBinding binding = binding(act);
+        assertEquals("V" + VersionUtil.getVersionName(act), binding.versionNumberTv.getText().toString());
+    }
+
+    @Test
+    public void contactUsOpensTheQqGroup() throws Exception {
+        Activity act = Robolectric.buildActivity(ContactUsAct.class).setup().get();
+        ContactUsActBinding binding = binding(act);
+        binding.joinQqImage.performClick();
+        Intent qq = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, qq.getAction());
+        assertEquals("mqqopensdkapi", qq.getData().getScheme());
+    }
+
+    @Test
     public void logoutClearsTheSession() {
         Activity act = Robolectric.buildActivity(SettingsAct.class).setup().get();
         SettingsActBinding binding = binding(act);
@@ -240,6 +271,31 @@ public class MineJobsTest {
     }
 
     @Test
+    public void identityFormTakesTheMapAddressAndIsSubmitted() throws Exception {
+        mine.profile(user).idCard = "11010519491231002X"; // ID card done before: state 30
+        Activity act = Robolectric.buildActivity(CertificationIdCardAct.class, new Intent().putExtra("state", "30")).setup().get();
+        CertificationIdCardActBinding binding = binding(act);
+        IdentityFormViewModel vm = binding.getViewCtrl().getAuthVm();
+        waitFor(() -> "11010519491231002X".equals(vm.getIdNumber()));
+
+        binding.getViewCtrl().onMapClick(binding.getRoot());
+        assertEquals("com.vincent.loan.ui.mine.activity.GdMapAct", nextStartedActivity().getComponent().getClassName());
+        ReflectionHelpers.callInstanceMethod(act, "onActivityResult", // a place picked on the map comes back under 546
+                ReflectionHelpers.ClassParameter.from(int.class, 546), ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
+                        .putExtra("address", "北京市朝阳区建国路88号").putExtra("latitude", 39.9).putExtra("longitude", 116.4)));
+        assertEquals("北京市朝阳区建国路88号", vm.getLiveAddr());
+
+        vm.setWorkType("上班族");
+        vm.setEducation("本科");
+        vm.setDetailAddr("1号楼101");
+        binding.getViewCtrl().onSubmitClick(binding.getRoot());
+        waitFor(act::isFinishing);
+        assertTrue(mine.profile(user).identityDone);
+        assertEquals("北京市朝阳区建国路88号", mine.profile(user).liveAddr);
+    }
+
+    @Test
     public void wrongContactPhoneIsRefused() {
         Activity contact = Robolectric.buildActivity(AddContactAct.class).setup().get();
         AddContactActBinding binding = binding(contact);
@@ -273,6 +329,45 @@ public class MineJobsTest {
         waitFor(act::isFinishing);
         assertEquals("3000-8000", mine.profile(user).otherInfo.get("income"));
         assertEquals(4, mine.profile(user).otherInfo.size());
+    }
+
+    @Test
+    public void idCardAndLivePhotoRunUpToTheLicenceCheck() throws Exception {
+        // the vendor's licence server (stand-in) refuses, so no licence is made
+        com.sun.net.httpserver.HttpServer licence = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        licence.createContext("/", ex -> { ex.sendResponseHeaders(403, -1); ex.close(); });
+        licence.start();
+        try {
+            System.setProperty("welvarex.licence.url", "http://" + java.net.InetAddress.getLoopbackAddress().getHostAddress() + ":" + licence.getAddress().getPort());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+            Activity card = Robolectric.buildActivity(UploadIDCardAct.class).setup().get();
+            UploadIdCardActBinding cardBinding = binding(card);
+            cardBinding.getViewCtrl().scanIdCard(cardBinding.getRoot());
+            assertEquals(IDCardBothActivity.class.getName(), scanUpToLicence(card));
+            assertNull(cardBinding.getViewCtrl().getIdCardModel().getFrontPath());
+
+            Activity face = Robolectric.buildActivity(UploadLivePhotoAct.class,
+                    new Intent().putExtra("id_num", "11010519491231002X").putExtra("name", "张三")).setup().get();
+            UploadLivePhotoActBinding faceBinding = binding(face);
+            faceBinding.getViewCtrl().startLivenessDetect(faceBinding.getRoot());
+            scanUpToLicence(face);
+            assertNull(faceBinding.getViewCtrl().getLivingModel().getLivingImg());
+        } finally {
+            licence.stop(0);
+        }
+    }
+
+    /** Runs the scanner the screen started and hands its result back; the SDK's licence check refuses. */
+    private static String scanUpToLicence(Activity act) throws Exception {
+        ShadowActivity.IntentForResult scan = shadowOf(act).getNextStartedActivityForResult();
+        String scanner = scan.intent.getComponent().getClassName();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(scanner);
+        ShadowActivity done = shadowOf(Robolectric.buildActivity(type, scan.intent).create().get());
+        shadowOf(act).receiveResult(scan.intent, done.getResultCode(), done.getResultIntent());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("算法SDK初始化失败"));
+        return scanner;
     }
 
     private static AuthStatusItem item(CertificationCenterActBinding centre, int i) {

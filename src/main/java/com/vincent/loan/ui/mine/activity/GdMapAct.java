@@ -32,7 +32,7 @@ public class GdMapAct extends BaseActivity {
         // overrides below keep forwarding its lifecycle.
         binding.mapView.onCreate(savedInstanceState);
 
-        // Location is only started after the permission result arrives, not here.
+        // Location starts here when the permission is already held, else once its result arrives.
         requestLocationPermission();
     }
 
@@ -55,6 +55,8 @@ public class GdMapAct extends BaseActivity {
                     onRequestPermissionsResult(requestCode, permissions, new int[]{PackageManager.PERMISSION_DENIED});
                 }
             }).start();
+        } else {
+            presenter.startLocation();
         }
     }
 

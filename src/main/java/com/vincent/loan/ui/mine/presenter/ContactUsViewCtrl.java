@@ -1,15 +1,10 @@
 package com.vincent.loan.ui.mine.presenter;
 
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
-import com.rd.zhangdb.R;
 import com.vincent.loan.util.ToastUtil;
 
 /**
@@ -31,11 +26,9 @@ public class ContactUsViewCtrl {
     }
 
     /**
-     * 复制所点文字到剪贴板
+     * 复制客服号到剪贴板
      */
     public void onCopyClick(View view) {
-        ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", ((TextView) view).getText()));
-        ToastUtil.show(R.string.mine_copy_success);
+        new ClipboardHelper().copyToClipboard(view);
     }
 }

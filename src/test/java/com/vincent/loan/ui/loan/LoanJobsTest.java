@@ -1,0 +1,277 @@
+package com.vincent.loan.ui.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.vincent.baseapp.util.PrefsUtil;
+import com.rd.zhangdb.R;
+import com.vincent.loan.bean.other.MallProduct;
+import com.vincent.loan.binding.BindCardActBinding;
+import com.vincent.loan.binding.LoanDetailActBinding;
+import com.vincent.loan.binding.LoanDetailActBinding2;
+import com.vincent.loan.binding.ProductDetailActBinding;
+import com.vincent.loan.ui.MainAct;
+import com.vincent.loan.ui.loan.activity.BindCardAct;
+import com.vincent.loan.ui.loan.activity.LoanDetailAct;
+import com.vincent.loan.ui.loan.activity.NewLoanDetailAct;
+import com.vincent.loan.ui.loan.activity.ProductDetailAct;
+import com.vincent.loan.ui.loan.adapter2.LoanDetailModel;
+import com.vincent.loan.ui.loan.adapter2.LoanProductInfo;
+import com.vincent.loan.ui.loan.fragment.LoanFrag;
+import com.vincent.loan.ui.loan.fragment.LoanListFrag;
+import com.vincent.loan.ui.loan.presenter.BankCardPresenter;
+import com.vincent.loan.ui.loan.presenter.LoanDetailPage;
+import com.vincent.loan.ui.loan.presenter.LoanDetailPresenter;
+import com.vincent.loan.ui.loan.presenter.LoanListPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ApiServer;
+import standin.server.LoanRoutes;
+import standin.server.MineRoutes;
+import standin.server.Store;
+
+/**
+ * The loan tab, loan and product detail, the fee trial, applying and bank card binding, against the
+ * stand-in server with a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoanJobsTest {
+
+    private static int nextPhone = 5000;
+
+    private ApiServer server;
+    private LoanRoutes loans;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.shared();
+        loans = LoanRoutes.of(server);
+        PrefsUtil.put("input_url", server.baseUrl());
+        user = server.store.addUser("1390013" + nextPhone++);
+        PrefsUtil.put("login_state", true);
+        PrefsUtil.put("user_id", user.id);
+        PrefsUtil.put("phone", user.phone);
+        PrefsUtil.put("token", server.store.login(user));
+        // certified as the product's auth items ask
+        MineRoutes.Profile p = MineRoutes.of(server).profile(user);
+        p.realName = "张三";
+        p.contacts.put("1", new java.util.HashMap<>());
+        p.contacts.put("2", new java.util.HashMap<>());
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.openDebug(); // lets destroy() reset ARouter for the next test's application
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void loanTabListsTheProductsOfEachTag() {
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        LoanFrag loanFrag = (LoanFrag) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LoanFrag).findFirst().get();
+        waitFor(() -> !loanFrag.presenter.hasNoTabs());
+        main.selectLoanTab(1, 2);
+        waitFor(() -> names(listOf(loanFrag, 1)).size() == 2 && names(listOf(loanFrag, 2)).size() == 2);
+        assertEquals("[闪电借, 小额速贷]", names(listOf(loanFrag, 1)).toString());
+        assertEquals("[安心贷, 小额速贷]", names(listOf(loanFrag, 2)).toString());
+    }
+
+    @Test
+    public void changingAmountAndPeriodRecomputesTheTrialAndApplyMakesAnOrder() throws Exception {
+        Activity act = Robolectric.buildActivity(NewLoanDetailAct.class,
+                new Intent().putExtra("loanId", "11").putExtra("name", "闪电借")).setup().get();
+        LoanDetailActBinding2 binding = binding(act);
+        LoanDetailPage page = binding.getViewCtrl();
+        LoanDetailModel vm = page.getVm();
+        // the auth rows and the contract row
+        waitFor(() -> vm.isAcceptable() && page.adapter.get().getData().size() == 3);
+        assertEquals("105", vm.getFeeAmount()); // 5000 over 30 days: 75 interest + 30 service fee
+
+        binding.inputMoneyEdit.setText("3000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> "63".equals(vm.getFeeAmount())); // 45 + 18
+        assertEquals("2982", vm.getArrivalAmount());
+
+        page.periodClick(binding.getRoot());
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) wheel.findViewById(R.id.wheel_view)).setValue(0);
+        wheel.findViewById(R.id.wheel_confirm).performClick();
+        waitFor(() -> "14.7".equals(vm.getFeeAmount())); // 7 days: 10.5 + 4.2
+        assertEquals(7, vm.getSelectedPeriod());
+
+        page.applyClick(binding.getRoot());
+        Intent next = nextStartedActivity();
+        assertEquals(BindCardAct.class.getName(), next.getComponent().getClassName());
+        List<LoanRoutes.Order> orders = loans.ordersOf(user);
+        assertEquals(1, orders.size());
+        assertEquals("3000", orders.get(0).trial.amount.toPlainString());
+        assertEquals(7, orders.get(0).trial.term);
+        assertEquals(orders.get(0).orderNo, next.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void amountBelowTheProductsRangeIsRefused() {
+        Activity act = Robolectric.buildActivity(NewLoanDetailAct.class,
+                new Intent().putExtra("loanId", "11")).setup().get();
+        LoanDetailActBinding2 binding = binding(act);
+        LoanDetailPage page = binding.getViewCtrl();
+        waitFor(() -> page.adapter.get().getData().size() == 3);
+        binding.inputMoneyEdit.setText("100");
+        page.applyClick(binding.getRoot());
+        idle();
+        assertEquals("借款金额不能小于最低借款额度", ShadowToast.getTextOfLatestToast());
+        assertTrue(loans.ordersOf(user).isEmpty());
+    }
+
+    @Test
+    public void plainLoanDetailComputesFeesAndRefusesAnAmountBelowItsRange() throws Exception {
+        Activity act = Robolectric.buildActivity(LoanDetailAct.class, new Intent().putExtra("loanId", "13")).setup().get();
+        LoanDetailActBinding binding = binding(act);
+        LoanDetailPresenter presenter = binding.getViewCtrl();
+        waitFor(() -> presenter.getLoanInfo().getHighestMoney() == 3000);
+        binding.inputMoneyEdit.setText("100");
+        presenter.onApplyClick(binding.getRoot());
+        assertEquals("借款金额不能小于300元", ShadowToast.getTextOfLatestToast());
+
+        binding.inputMoneyEdit.setText("1000");
+        assertEquals("12.6", presenter.getLoanInfo().getFeeAmountText()); // 14 days: 8.4 interest + 4.2 service fee
+        presenter.onApplyClick(binding.getRoot());
+        assertTrue(nextStartedActivity().getStringExtra("url").endsWith("id=13&type=1"));
+    }
+
+    @Test
+    public void productDetailShowsTheMallProduct() {
+        MallProduct product = new MallProduct(2, "http://static.invalid/m/2.png", "咖啡机", "意式浓缩", "849");
+        Activity act = Robolectric.buildActivity(ProductDetailAct.class, new Intent().putExtra("bean", product)).setup().get();
+        ProductDetailActBinding binding = binding(act);
+        assertEquals("咖啡机", binding.nameView.getText().toString());
+        assertEquals("849", binding.feeView.getText().toString());
+    }
+
+    @Test
+    public void bindsTwoCardsAndRefusesAnEmptyCardNumber() {
+        Activity act = Robolectric.buildActivity(BindCardAct.class,
+                new Intent().putExtra("loanId", "11")).setup().get();
+        BindCardActBinding binding = binding(act);
+        BankCardPresenter presenter = binding.getViewCtrl();
+        waitFor(() -> "张三".equals(presenter.getBankCardInfo().getCardholder()));
+
+        bind(binding, 0, "6222020200112233445");
+        waitFor(act::isFinishing);
+
+        act = Robolectric.buildActivity(BindCardAct.class, new Intent().putExtra("loanId", "11")).setup().get();
+        binding = binding(act);
+        bind(binding, 2, "6225880112233445");
+        waitFor(act::isFinishing);
+        assertEquals("[工商银行, 招商银行]", bankNames().toString());
+
+        act = Robolectric.buildActivity(BindCardAct.class, new Intent().putExtra("loanId", "11")).setup().get();
+        binding = binding(act);
+        bind(binding, 1, "");
+        waitFor(() -> "请输入银行卡号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(act.isFinishing());
+        assertEquals(2, bankNames().size());
+    }
+
+    /** Picks a bank on the wheel, asks for the SMS code and binds the card through the presenter. */
+    private void bind(BindCardActBinding binding, int bank, String cardNo) {
+        BankCardPresenter presenter = binding.getViewCtrl();
+        waitFor(() -> ReflectionHelpers.getField(presenter, "bankCardList") != null);
+        presenter.showBankPicker(binding.getRoot());
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        ((android.widget.NumberPicker) wheel.findViewById(R.id.wheel_view)).setValue(bank);
+        wheel.findViewById(R.id.wheel_confirm).performClick();
+        presenter.getBankCardInfo().setBankNumber(cardNo);
+        server.store.smsCodes.remove(user.phone);
+        binding.timeButton.performClick();
+        waitFor(() -> server.store.smsCode(user.phone) != null);
+        presenter.getBankCardInfo().setSmsCode(server.store.smsCode(user.phone));
+        presenter.bindCard(binding.getRoot());
+    }
+
+    private List<String> bankNames() {
+        List<String> names = new ArrayList<>();
+        for (LoanRoutes.Card c : loans.cardsOf(user))
+            names.add(c.bankName);
+        return names;
+    }
+
+    private static List<LoanProductInfo> listOf(LoanFrag loanFrag, int category) {
+        for (Fragment f : loanFrag.getChildFragmentManager().getFragments())
+            if (f instanceof LoanListFrag && f.getArguments().getInt("category") == category) {
+                LoanListPresenter presenter = ReflectionHelpers.getField(f, "viewModel");
+                return (List<LoanProductInfo>) presenter.adapter.get().getData();
+            }
+        return new ArrayList<>();
+    }
+
+    private static List<String> names(List<LoanProductInfo> list) {
+        List<String> names = new ArrayList<>();
+        for (LoanProductInfo info : list)
+            names.add(info.getName());
+        return names;
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity act) {
+        ViewGroup content = act.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Answers come on OkHttp's threads and are handed to the main looper. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ARouter's interceptors run on its pool and the start is posted to the main thread. */
+    private static Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null)
+                return intent;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no activity started");
+    }
+}

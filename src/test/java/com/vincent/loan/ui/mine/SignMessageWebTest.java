@@ -1,0 +1,313 @@
+package com.vincent.loan.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.rd.zhangdb.R;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.binding.DailySignActBinding;
+import com.vincent.loan.binding.InviteActBinding;
+import com.vincent.loan.binding.MessageCenterActBinding;
+import com.vincent.loan.binding.MyIntegralActBinding;
+import com.vincent.loan.binding.SystemMessageActBinding;
+import com.vincent.loan.binding.SystemMessageItemBinding;
+import com.vincent.loan.common.ui.SchemeFilterActivity;
+import com.vincent.loan.common.ui.WebViewActivity;
+import com.vincent.loan.dialog.SignSuccessDialog;
+import com.vincent.loan.jpush.MyJPushReceiver;
+import com.vincent.loan.ui.mine.activity.DailySignAct;
+import com.vincent.loan.ui.mine.activity.InviteFriendAct;
+import com.vincent.loan.ui.mine.activity.MessageCenterAct;
+import com.vincent.loan.ui.mine.activity.MyIntegralAct;
+import com.vincent.loan.ui.mine.activity.SystemMessageAct;
+import com.vincent.loan.ui.mine.model.IntegralRecord;
+import com.vincent.loan.ui.mine.model.MessageCenterViewModel;
+import com.vincent.loan.ui.mine.presenter.DailySignPresenter;
+import com.vincent.loan.widget.ShareDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.server.ApiServer;
+import standin.server.SignMsgRoutes;
+import standin.server.Store;
+
+/**
+ * Daily sign, integral, invite, message centre and system messages against the stand-in server with a
+ * logged-in user; the web page's bridge, a deep link and an opened push.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignMessageWebTest {
+
+    private static int nextPhone = 5000;
+
+    private ApiServer server;
+    private SignMsgRoutes routes;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.shared();
+        routes = SignMsgRoutes.of(server);
+        PrefsUtil.put("input_url", server.baseUrl());
+        // a registered user with a session, as login leaves the prefs
+        user = server.store.addUser("1390013" + nextPhone++);
+        PrefsUtil.put("login_state", true);
+        PrefsUtil.put("user_id", user.id);
+        PrefsUtil.put("phone", user.phone);
+        PrefsUtil.put("token", server.store.login(user));
+        day(1);
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void signOncePerDayAndTheStreakGrowsTheIntegral() {
+        DailySignActBinding binding = binding(Robolectric.buildActivity(DailySignAct.class).setup().get());
+        DailySignPresenter presenter = binding.getViewCtrl();
+        waitFor(() -> "0".equals(presenter.getSignVm().getIntegralOverage()));
+        assertEquals(7, presenter.adapter.get().getItemCount());
+
+        presenter.onClickSign(binding.signButton);
+        waitFor(() -> presenter.getSignVm().isSigned());
+        assertEquals("5", presenter.getSignVm().getIntegralOverage());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignSuccessDialog);
+
+        presenter.onClickSign(binding.signButton); // a second sign the same day
+        waitFor(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, routes.account(user).integral);
+
+        day(2);
+        presenter.loadSignInfo();
+        waitFor(() -> !presenter.getSignVm().isSigned());
+        presenter.onClickSign(binding.signButton);
+        waitFor(() -> "15".equals(presenter.getSignVm().getIntegralOverage()));
+        assertTrue(presenter.getSignVm().getSignDayHint().contains("2"));
+    }
+
+    @Test
+    public void reminderSwitchTakesOnlyAfterTodaysSign() {
+        DailySignActBinding binding = binding(Robolectric.buildActivity(DailySignAct.class).setup().get());
+        DailySignPresenter presenter = binding.getViewCtrl();
+        waitFor(() -> presenter.getSignVm().getIntegralOverage() != null);
+
+        binding.statusSwitch.performClick(); // not signed yet: the server refuses, the switch goes back
+        waitFor(() -> !binding.statusSwitch.isOpened());
+        assertEquals(2, routes.account(user).remind);
+
+        presenter.onClickSign(binding.signButton);
+        waitFor(() -> presenter.getSignVm().isSigned());
+        binding.statusSwitch.performClick();
+        waitFor(() -> routes.account(user).remind == 1);
+        assertTrue(binding.statusSwitch.isOpened());
+    }
+
+    @Test
+    public void integralFlowIsGroupedByMonth() {
+        SignMsgRoutes.Account account = routes.account(user);
+        account.flow.add(new SignMsgRoutes.Flow(5, "每日签到", "2026-02-28 09:00:00"));
+        account.flow.add(new SignMsgRoutes.Flow(10, "每日签到", "2026-03-01 09:00:00"));
+        account.flow.add(new SignMsgRoutes.Flow(-20, "积分兑换", "2026-03-02 09:00:00"));
+        account.integral = -5;
+
+        MyIntegralActBinding binding = binding(Robolectric.buildActivity(MyIntegralAct.class).setup().get());
+        List<IntegralRecord> rows = binding.getViewCtrl().getIntegralVM().getDataList();
+        waitFor(() -> rows.size() == 3);
+        assertEquals("-20", rows.get(0).getIntegral());
+        assertEquals("+10", rows.get(1).getIntegral());
+        assertTrue(rows.get(0).getShowTop() && !rows.get(1).getShowTop() && rows.get(2).getShowTop());
+        assertEquals("+10", rows.get(0).getIncome());
+        assertEquals("-20", rows.get(0).getCost());
+        assertEquals("+5", rows.get(2).getIncome());
+    }
+
+    @Test
+    public void inviteIsSharedThroughTheShareDialog() {
+        Activity act = Robolectric.buildActivity(InviteFriendAct.class).setup().get();
+        InviteActBinding binding = binding(act);
+        waitFor(() -> "0".equals(binding.getViewCtrl().inviteModel.getInviteNum()));
+
+        binding.getViewCtrl().showShareDialog(binding.getRoot());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ShareDialog);
+        int before = ShareAction.getShared().size();
+        dialog.findViewById(R.id.share_wechat).performClick();
+        idle();
+        ShareAction share = ShareAction.getShared().get(before);
+        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
+        assertTrue(share.getMedia().toUrl().startsWith(server.baseUrl() + "h5/invite.html?inviteCode="));
+        assertTrue(share.getMedia().toUrl().endsWith("&inviter_id=" + user.id));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void readingSystemMessagesLowersTheUnreadCounts() throws Exception {
+        routes.addMessage(user, "system", "签到提醒", "今天还没签到");
+        routes.addMessage(user, "system", "还款提醒", "明天还款");
+        routes.addMessage(user, "activity", "新春活动", "积分翻倍");
+
+        MessageCenterActBinding centre = binding(Robolectric.buildActivity(MessageCenterAct.class).setup().get());
+        MessageCenterViewModel model = centre.getViewCtrl().getMessageModel();
+        waitFor(() -> "2".equals(model.getInformNumText()));
+        assertEquals("1", model.getSecondNumText());
+        assertEquals("还款提醒", model.getInformTitleText());
+
+        centre.getViewCtrl().openSystemMessages(centre.getRoot());
+        Intent open = nextStartedActivity();
+        assertEquals(SystemMessageAct.class.getName(), open.getComponent().getClassName());
+        SystemMessageActBinding list = binding(Robolectric.buildActivity(SystemMessageAct.class, open).setup().get());
+        waitFor(() -> list.getViewCtrl().messageModel.getItems().size() == 2);
+        assertEquals("还款提醒", list.getViewCtrl().messageModel.getItems().get(0).getTitle());
+        // a repay message opens the bill calendar
+        RecyclerView rows = list.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        SystemMessageItemBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        row.card.performClick();
+        assertEquals("com.vincent.loan.ui.mine.activity.BillCalendarAct", nextStartedActivity().getComponent().getClassName());
+
+        // a new start of the centre shows the system messages read and the activity still unread
+        MessageCenterActBinding again = binding(Robolectric.buildActivity(MessageCenterAct.class).setup().get());
+        MessageCenterViewModel after = again.getViewCtrl().getMessageModel();
+        waitFor(() -> "0".equals(after.getInformNumText()) && after.isInformEmpty());
+        assertEquals("1", after.getSecondNumText());
+    }
+
+    @Test
+    public void pageBridgeSetsTitleRightButtonCopiesAndGoesBack() {
+        Intent intent = new Intent().putExtra("url", server.baseUrl() + "h5/page.html").putExtra("title", "活动");
+        WebViewActivity act = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = act.getWebView();
+        WebViewClient bridge = shadowOf(web).getWebViewClient();
+        TextView title = act.findViewById(R.id.toolbar_center_tv);
+        TextView right = act.findViewById(R.id.right_tv);
+
+        bridge.shouldOverrideUrlLoading(web, "dszd://initTitleContent?text=%E6%88%91%E7%9A%84%E9%A1%B5&success=titleDone");
+        idle();
+        assertEquals("我的页", title.getText().toString());
+        assertEquals("javascript:Hybrid.titleDone()", shadowOf(web).getLastLoadedUrl());
+
+        bridge.shouldOverrideUrlLoading(web, "dszd://initTitleRight?text=%E8%A7%84%E5%88%99&callBack=onRule");
+        assertEquals(View.VISIBLE, right.getVisibility());
+        right.performClick();
+        idle();
+        assertEquals("javascript:Hybrid.onRule()", shadowOf(web).getLastLoadedUrl());
+
+        bridge.shouldOverrideUrlLoading(web, "dszd://copyToTip?text=ZDB2026&success=copied");
+        ClipboardManager clipboard = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ZDB2026", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        bridge.shouldOverrideUrlLoading(web, server.baseUrl() + "h5/page2.html");
+        assertEquals(server.baseUrl() + "h5/page2.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).setCanGoBack(true);
+        act.findViewById(R.id.back_img).performClick();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void deepLinkOpensItsPathThroughARouter() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dszd://app/zdbmine/messageCenter"));
+        Activity act = Robolectric.buildActivity(SchemeFilterActivity.class, link).setup().get();
+        assertEquals(MessageCenterAct.class.getName(), nextStartedActivity().getComponent().getClassName());
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void openedPushGoesToMainWithItsTypeAndOpensItsPage() throws Exception {
+        MyJPushReceiver.openPageByMsgType(11, "7", "");
+        assertEquals(SystemMessageAct.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        Bundle extras = new Bundle();
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"type\":\"11\",\"id\":\"7\",\"productModel\":\"\"}");
+        extras.putString(JPushInterface.EXTRA_MSG_ID, "m-1");
+        Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtras(extras);
+        new MyJPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+
+        // the host runs no task of the app, so the main screen gets the push to act on
+        Intent main = nextStartedActivity();
+        assertEquals("com.vincent.loan.ui.MainAct", main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra(MyJPushReceiver.PARAM_JPUSH, false));
+        assertEquals("11", main.getStringExtra(MyJPushReceiver.PARAM_TYPE));
+        assertTrue(JPushInterface.getOpenedMessageIds().contains("m-1"));
+    }
+
+    /** Sets the server's day: day n of March 2026, 10:00. */
+    private void day(int n) {
+        routes.clock = Clock.fixed(LocalDateTime.of(2026, 3, n, 10, 0).toInstant(ZoneOffset.UTC), ZoneOffset.UTC);
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity act) {
+        ViewGroup content = act.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Answers come on OkHttp's threads and are handed to the main looper. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ARouter's interceptors run on its pool and the start is posted to the main thread. */
+    private static Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null)
+                return intent;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no activity started");
+    }
+}
