@@ -97,6 +97,7 @@ public class ApiServer {
         StartRoutes.register(this);
         MineRoutes.of(this);
         LoanRoutes.of(this);
+        LoginRoutes.of(this);
     }
 
     /** Registers a handler for a path such as "mobile/indexCard/indexList.htm"; login=true answers 410 without a session. */
