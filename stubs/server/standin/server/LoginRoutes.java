@@ -87,7 +87,7 @@ public final class LoginRoutes {
             Store.User user = store.userByPhone(phone);
             if (user == null)
                 user = store.addUser(phone);
-            if (user.password == null) {
+            if (!user.hasPassword()) {
                 maySetPassword.add(phone);
                 Map<String, Object> rec = new LinkedHashMap<>();
                 rec.put("userId", user.id);
@@ -107,7 +107,7 @@ public final class LoginRoutes {
                 throw new ApiServer.ApiError(400, "请先用验证码登录");
             if (!PASSWORD.matcher(pwd).matches())
                 throw new ApiServer.ApiError(400, "请输入6-16位字母和数字组合的密码");
-            user.password = pwd;
+            user.setPassword(pwd);
             maySetPassword.remove(phone);
             return loginRec(user, null);
         });
@@ -119,7 +119,7 @@ public final class LoginRoutes {
             Store.User user = store.userByPhone(phone);
             if (user == null)
                 throw new ApiServer.ApiError(400, "该手机号未注册");
-            if (user.password == null || !user.password.equals(pwd))
+            if (!user.checkPassword(pwd))
                 throw new ApiServer.ApiError(400, "密码错误");
             return loginRec(user, null);
         });
@@ -134,7 +134,7 @@ public final class LoginRoutes {
             if (!PASSWORD.matcher(pwd).matches())
                 throw new ApiServer.ApiError(400, "请输入6-16位字母和数字组合的密码");
             useCode(phone, req.str("smsCode"));
-            user.password = pwd;
+            user.setPassword(pwd);
             store.sessions.values().removeIf(id -> id == user.id);
             return null;
         });

@@ -115,11 +115,11 @@ public final class MineRoutes {
         server.route("mobile/user/resetPassword.htm", true, req -> {
             String old = req.need("password");
             String pwd = req.need("newPassword");
-            if (req.user.password != null && !req.user.password.equals(old))
+            if (req.user.hasPassword() && !req.user.checkPassword(old))
                 throw new ApiServer.ApiError(400, "原密码错误");
             if (pwd.length() < 6 || pwd.length() > 16)
                 throw new ApiServer.ApiError(400, "请输入6-16位密码");
-            req.user.password = pwd;
+            req.user.setPassword(pwd);
             return null;
         });
 

@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
@@ -24,11 +26,37 @@ public class Store {
     public static class User {
         public final int id;
         public final String phone;
-        public String password;
+        /** SHA-256 of the password, hex; null until one is set. */
+        private String passwordHash;
 
         User(int id, String phone) {
             this.id = id;
             this.phone = phone;
+        }
+
+        public boolean hasPassword() {
+            return passwordHash != null;
+        }
+
+        public void setPassword(String password) {
+            passwordHash = sha256(password);
+        }
+
+        public boolean checkPassword(String password) {
+            return passwordHash != null && passwordHash.equals(sha256(password));
+        }
+    }
+
+    static String sha256(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.bean.event.RefreshProductEvent;
 import com.vincent.loan.ui.loan.dataModel.receive.LoanTagRec;
@@ -52,6 +53,8 @@ public class HttpClientTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        ARouter.openDebug(); // lets destroy() reset ARouter for the next test's application
+        ARouter.getInstance().destroy();
     }
 
     @Subscribe

@@ -35,7 +35,6 @@ public class RoutingTest {
     @Before
     public void setUp() {
         ARouter.openDebug(); // lets destroy() reset ARouter between tests
-        ARouter.getInstance().destroy(); // a test class before this one may have left it on its application
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 

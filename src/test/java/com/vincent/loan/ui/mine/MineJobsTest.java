@@ -104,7 +104,7 @@ public class MineJobsTest {
         PrefsUtil.put("input_url", server.baseUrl());
         // a registered user with a session, as login leaves the prefs
         user = server.store.addUser("1380013" + nextPhone++);
-        user.password = "abc123";
+        user.setPassword("abc123");
         PrefsUtil.put("login_state", true);
         PrefsUtil.put("user_id", user.id);
         PrefsUtil.put("phone", user.phone);
@@ -173,12 +173,12 @@ public class MineJobsTest {
         binding.getViewCtrl().getModel().setConfirmPassword("newpwd88");
         binding.getViewCtrl().submitResetPassword(binding.getRoot());
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("abc123", user.password);
+        assertTrue(user.checkPassword("abc123"));
 
         binding.getViewCtrl().getModel().setPassword("abc123");
         binding.getViewCtrl().submitResetPassword(binding.getRoot());
         waitFor(act::isFinishing);
-        assertEquals("newpwd88", user.password);
+        assertTrue(user.checkPassword("newpwd88"));
     }
 
     @Test

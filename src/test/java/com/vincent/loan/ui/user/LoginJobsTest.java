@@ -122,7 +122,7 @@ public class LoginJobsTest {
         setPwd.getViewCtrl().onLoginClick(setPwd.getRoot());
         waitFor(pwdAct::isFinishing);
         Store.User user = server.store.userByPhone(phone);
-        assertEquals("new2024pwd", user.password);
+        assertTrue(user.checkPassword("new2024pwd"));
         assertEquals(user.id, PrefsUtil.getInt2("user_id"));
         assertEquals(user, server.store.userOfToken(PrefsUtil.getString2("token")));
     }
@@ -170,7 +170,7 @@ public class LoginJobsTest {
         binding.getViewCtrl().getResetModel().setConfirmNewPwd("new222a");
         binding.getViewCtrl().onResetPasswordClick(binding.getRoot());
         waitFor(act::isFinishing);
-        assertEquals("new222a", user.password);
+        assertTrue(user.checkPassword("new222a"));
         assertNull(server.store.userOfToken(oldToken));
     }
 
@@ -199,7 +199,7 @@ public class LoginJobsTest {
 
     private Store.User userWithPassword(String pwd) {
         Store.User user = server.store.addUser(newPhone());
-        user.password = pwd;
+        user.setPassword(pwd);
         return user;
     }
 
