@@ -73,6 +73,7 @@ public class ApiServer {
 
     public final Store store;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
 
@@ -98,11 +99,18 @@ public class ApiServer {
         MineRoutes.of(this);
         LoanRoutes.of(this);
         LoginRoutes.of(this);
+        OrderBillRoutes.of(this);
+        SignMsgRoutes.of(this);
     }
 
     /** Registers a handler for a path such as "mobile/indexCard/indexList.htm"; login=true answers 410 without a session. */
     public void route(String path, boolean login, Handler handler) {
         routes.put(path.startsWith("/") ? path.substring(1) : path, new Route(login, handler));
+    }
+
+    /** Serves bytes at a path as a plain download (no sign, no HttpResult), e.g. the update APK. */
+    public void file(String path, byte[] bytes) {
+        files.put(path, bytes);
     }
 
     public ApiServer start() throws IOException {
@@ -127,6 +135,15 @@ public class ApiServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] file = files.get(ex.getRequestURI().getPath().substring(1));
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         try {
             Route route = routes.get(ex.getRequestURI().getPath().substring(1));

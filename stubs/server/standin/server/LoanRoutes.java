@@ -302,6 +302,15 @@ public final class LoanRoutes {
             return rec;
         });
 
+        // 复贷申请 (order push): the real-name state and the user's open order of the product, if any
+        server.route("mobile/loan/getRepeatOrders.htm", true, req -> {
+            Order open = openOrder(req.user, loan(req.need("id")).get("id").getAsInt());
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("nameState", authDone(req.user, "name_state") ? "30" : "10");
+            rec.put("orderNo", open == null ? "" : open.orderNo);
+            return rec;
+        });
+
         server.route("mobile/loan/getBorrowingTrial.htm", false, req -> {
             JsonObject l = loan(req.need("loanId"));
             return trialRec(l, trial(l, req.need("loanAmount"), req.need("term")));

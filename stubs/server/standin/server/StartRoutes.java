@@ -12,6 +12,9 @@ import java.util.Map;
 
 final class StartRoutes {
 
+    /** a zip archive's end record with no entries */
+    private static final byte[] EMPTY_ZIP = {0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
     private StartRoutes() {
     }
 
@@ -35,7 +38,9 @@ final class StartRoutes {
             return rec;
         });
 
-        // 版本更新: 2 up to date, 3 below the lowest supported version (forced), 4 an update exists
+        // 版本更新: 2 up to date, 3 below the lowest supported version (forced), 4 an update exists.
+        // The package is downloaded from this server (an empty zip archive stands in for the APK).
+        server.file(seed.getAsJsonObject("appVersion").get("url").getAsString(), EMPTY_ZIP);
         server.route("mobile/api/checkAppVersionv2.htm", false, req -> {
             JsonObject latest = seed.getAsJsonObject("appVersion");
             int client = req.num("versionCode", 0);
@@ -44,7 +49,7 @@ final class StartRoutes {
                 rec.put("updateType", "2");
             } else {
                 rec.put("updateType", client < latest.get("minVersionCode").getAsInt() ? "3" : "4");
-                rec.put("updateUrl", latest.get("url").getAsString());
+                rec.put("updateUrl", server.baseUrl() + latest.get("url").getAsString());
                 rec.put("updateSummary", latest.get("summary"));
             }
             return rec;

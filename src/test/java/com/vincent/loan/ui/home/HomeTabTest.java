@@ -43,6 +43,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.ApiServer;
+import standin.server.LoanRoutes;
+import standin.server.MineRoutes;
+import standin.server.Store;
 
 /**
  * The home tab of MainAct against the stand-in server: what indexCard/indexList returns, pull to
@@ -77,10 +80,11 @@ public class HomeTabTest {
 
         assertEquals(home.getAsJsonArray("banner").size(), presenter.getHomeVM().getBanners().size());
         assertEquals("新用户首借享免息", presenter.getHomeVM().getHeaderLines().get(0).getTitle());
-        // card "热门推荐": header, its two online products (the offline one is left out), footer
-        assertEquals(4, binding.recyclerView.getAdapter().getItemCount());
-        HomeItem header = presenter.getHomeVM().getDataList().get(0);
-        assertEquals("热门推荐", header.getTypeName());
+        // card "热门推荐": header, its two online products (the offline one is left out), footer;
+        // card "大额低息": header, one product, footer
+        assertEquals(7, binding.recyclerView.getAdapter().getItemCount());
+        assertEquals("热门推荐", presenter.getHomeVM().getDataList().get(0).getTypeName());
+        assertEquals("大额低息", presenter.getHomeVM().getDataList().get(4).getTypeName());
         assertEquals("闪电借", presenter.getHomeVM().getDataList().get(1).getProductName());
         assertEquals(3, ((ViewGroup) binding.horizontalScroll.getChildAt(0)).getChildCount());
     }
@@ -168,10 +172,39 @@ public class HomeTabTest {
         binding.recyclerView.getLayoutManager().findViewByPosition(1).performClick(); // 闪电借, product model 0
         Intent detail = nextStartedActivity();
         assertEquals("com.vincent.loan.ui.loan.activity.LoanDetailAct", detail.getComponent().getClassName());
-        assertEquals("1", detail.getStringExtra("loanId"));
+        assertEquals("11", detail.getStringExtra("loanId"));
 
         binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick(); // 安心贷, needs login
         assertEquals("com.vincent.loan.ui.user.activity.FastLoginAct", nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInProductTapValidatesThenOpensLoanOrItsOrder() throws Exception {
+        Store.User user = server.store.addUser("13700130001");
+        PrefsUtil.put("login_state", true);
+        PrefsUtil.put("user_id", user.id);
+        PrefsUtil.put("phone", user.phone);
+        PrefsUtil.put("token", server.store.login(user));
+        MineRoutes.of(server).profile(user).realName = "张三";
+        openHome();
+        binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick(); // 安心贷, product model 1
+        Intent loan = nextStartedActivity();
+        assertEquals("com.vincent.loan.ui.loan.activity.NewLoanDetailAct", loan.getComponent().getClassName());
+        assertEquals("12", loan.getStringExtra("loanId"));
+
+        LoanRoutes.Order open = new LoanRoutes.Order(); // an open order of 安心贷: the answer names it
+        open.orderNo = "ZDB900001";
+        open.userId = user.id;
+        open.loanId = 12;
+        LoanRoutes.of(server).orders.add(open);
+        try {
+            binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick();
+            Intent order = nextStartedActivity();
+            assertEquals("com.vincent.loan.ui.mine.activity.MyOrderDetailAct", order.getComponent().getClassName());
+            assertEquals("ZDB900001", order.getStringExtra("orderNo"));
+        } finally {
+            LoanRoutes.of(server).orders.remove(open);
+        }
     }
 
     @Test

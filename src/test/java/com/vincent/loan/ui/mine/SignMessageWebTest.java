@@ -41,6 +41,7 @@ import com.vincent.loan.ui.mine.activity.DailySignAct;
 import com.vincent.loan.ui.mine.activity.InviteFriendAct;
 import com.vincent.loan.ui.mine.activity.MessageCenterAct;
 import com.vincent.loan.ui.mine.activity.MyIntegralAct;
+import com.vincent.loan.ui.mine.activity.MyOrderDetailAct;
 import com.vincent.loan.ui.mine.activity.SystemMessageAct;
 import com.vincent.loan.ui.mine.model.IntegralRecord;
 import com.vincent.loan.ui.mine.model.MessageCenterViewModel;
@@ -65,6 +66,8 @@ import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.server.ApiServer;
+import standin.server.LoanRoutes;
+import standin.server.MineRoutes;
 import standin.server.SignMsgRoutes;
 import standin.server.Store;
 
@@ -270,6 +273,21 @@ public class SignMessageWebTest {
         assertTrue(main.getBooleanExtra(MyJPushReceiver.PARAM_JPUSH, false));
         assertEquals("11", main.getStringExtra(MyJPushReceiver.PARAM_TYPE));
         assertTrue(JPushInterface.getOpenedMessageIds().contains("m-1"));
+    }
+
+    @Test
+    public void openedOrderPushShowsTheOpenOrderOfItsProduct() throws Exception {
+        MineRoutes.of(server).profile(user).realName = "张三";
+        LoanRoutes.Order order = new LoanRoutes.Order();
+        order.orderNo = "ZDB-P" + user.id;
+        order.userId = user.id;
+        order.loanId = 11;
+        LoanRoutes.of(server).orders.add(order);
+
+        MyJPushReceiver.openPageByMsgType(0, "11", "1");
+        Intent detail = nextStartedActivity();
+        assertEquals(MyOrderDetailAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(order.orderNo, detail.getStringExtra("orderNo"));
     }
 
     /** Sets the server's day: day n of March 2026, 10:00. */

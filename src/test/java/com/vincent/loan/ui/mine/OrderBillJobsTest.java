@@ -1,0 +1,183 @@
+package com.vincent.loan.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.rd.zhangdb.R;
+import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.binding.BillActBinding;
+import com.vincent.loan.binding.BillCalendarActBinding;
+import com.vincent.loan.binding.OrderDetailBinding;
+import com.vincent.loan.binding.RepayPlanActBinding;
+import com.vincent.loan.network.HttpClient;
+import com.vincent.loan.ui.mine.activity.BillAct;
+import com.vincent.loan.ui.mine.activity.BillCalendarAct;
+import com.vincent.loan.ui.mine.activity.BillNewRecordAct;
+import com.vincent.loan.ui.mine.activity.MyOrderAct;
+import com.vincent.loan.ui.mine.activity.MyOrderDetailAct;
+import com.vincent.loan.ui.mine.activity.RepayPlanAct;
+import com.vincent.loan.ui.mine.fragment.MyOrderFrag;
+import com.vincent.loan.ui.mine.fragment.NewRepayBillFrag;
+import com.vincent.loan.ui.mine.model.FeeItem;
+import com.vincent.loan.ui.mine.model.OrderItem;
+import com.vincent.loan.ui.mine.model.RepayPeriod;
+import com.vincent.loan.ui.mine.presenter.BillCalendarPresenter;
+import com.vincent.loan.ui.mine.presenter.BillEditPresenter;
+import com.vincent.loan.ui.mine.presenter.BillListPresenter;
+import com.vincent.loan.ui.mine.presenter.OrderListPresenter;
+import com.vincent.loan.util.MoneyUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.ApiServer;
+import standin.server.LoanRoutes;
+import standin.server.OrderBillRoutes;
+import standin.server.Store;
+
+/**
+ * My orders, order detail and repay plan of an applied loan; the bill book: a new record, the list
+ * with its total, deleting, and the calendar — against the stand-in server with a logged-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderBillJobsTest {
+
+    private static int nextPhone = 7000;
+
+    private ApiServer server;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.shared();
+        PrefsUtil.put("input_url", server.baseUrl());
+        user = server.store.addUser("1380013" + nextPhone++);
+        PrefsUtil.put("login_state", true);
+        PrefsUtil.put("user_id", user.id);
+        PrefsUtil.put("phone", user.phone);
+        PrefsUtil.put("token", server.store.login(user));
+    }
+
+    @After
+    public void tearDown() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** 6000 over 3 months of 安心贷 (0.8% a month), applied as the loan detail screen does. */
+    private String applyLoan() throws Exception {
+        assertEquals(200, HttpClient.getSingleton().getApiService()
+                .applyLoan("{\"amount\":\"6000\",\"timeLimit\":\"3\"}", "12", "").execute().body().getCode());
+        List<LoanRoutes.Order> orders = LoanRoutes.of(server).ordersOf(user);
+        return orders.get(orders.size() - 1).orderNo;
+    }
+
+    @Test
+    public void appliedOrderIsListedAndItsDetailAndRepayPlanShown() throws Exception {
+        String orderNo = applyLoan();
+
+        FragmentActivity orders = Robolectric.buildActivity(MyOrderAct.class).setup().get();
+        MyOrderFrag all = (MyOrderFrag) orders.getSupportFragmentManager().getFragments().get(0);
+        OrderListPresenter list = ReflectionHelpers.getField(all, "viewModel");
+        waitFor(() -> list.getVm().getItems().size() == 1);
+        OrderItem item = list.getVm().getItems().get(0);
+        assertEquals(orderNo, item.getOrderNo());
+        assertEquals("安心贷", item.getProName());
+        assertEquals("2", item.getState()); // 待绑卡: no card bound yet
+
+        Activity detail = Robolectric.buildActivity(MyOrderDetailAct.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
+        OrderDetailBinding detailBinding = binding(detail);
+        waitFor(() -> detailBinding.getViewCtrl().getOrderDetailVM().isUiVisible());
+        assertEquals("安心贷", detailBinding.getViewCtrl().getOrderDetailVM().getProName());
+        assertEquals("6144.00元", detailBinding.getViewCtrl().getOrderDetailVM().getShouldAmount());
+
+        Activity plan = Robolectric.buildActivity(RepayPlanAct.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
+        RepayPlanActBinding planBinding = binding(plan);
+        List<FeeItem> periods = ReflectionHelpers.getField(planBinding.getCtrl(), "itemList");
+        waitFor(() -> periods.size() == 3);
+        assertEquals("第1/3期", periods.get(0).getPeriod());
+        assertEquals("2048.0", periods.get(0).getAmount());
+    }
+
+    @Test
+    public void newBillIsListedWithTheTotalShownOnItsDayAndDeleted() throws Exception {
+        String due = LocalDate.now().toString(); // in the month the calendar opens on
+        FragmentActivity record = Robolectric.buildActivity(BillNewRecordAct.class).setup().get();
+        Fragment page = record.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(page instanceof NewRepayBillFrag);
+        // what the station select hands back for 闪电借
+        page.onActivityResult(273, Activity.RESULT_OK, new Intent().putExtra("result", "闪电借").putExtra("loanType", 1).putExtra("loanId", 11));
+        BillEditPresenter edit = ReflectionHelpers.getField(page, "viewModel");
+        edit.getBillModel().setRepayAmount("1500");
+        edit.getBillModel().setRepayDate(due);
+        edit.submit(page.getView());
+        waitFor(record::isFinishing);
+        assertEquals(1, OrderBillRoutes.of(server).billsOf(user).size());
+
+        Activity calendar = Robolectric.buildActivity(BillCalendarAct.class).setup().get();
+        BillCalendarPresenter month = ((BillCalendarActBinding) binding(calendar)).getViewCtrl();
+        waitFor(() -> month.getViewModel().getItems().size() == 1);
+        assertEquals(due, month.getViewModel().getItems().get(0).getRepaymentDate());
+        assertEquals("1500.00", month.getViewModel().getMonthAmount());
+
+        Activity bills = Robolectric.buildActivity(BillAct.class).setup().get();
+        BillListPresenter presenter = ((BillActBinding) binding(bills)).getViewCtrl();
+        waitFor(() -> presenter.getViewModel().getItems().size() == 1
+                && presenter.getViewModel().getMoneyText().equals("¥ " + MoneyUtils.formatMoney(1500.0)));
+        RepayPeriod bill = presenter.getViewModel().getItems().get(0);
+        assertEquals("闪电借", bill.getLoanName());
+        assertEquals(due, bill.getRepaymentDate());
+
+        View delete = new View(bills);
+        delete.setId(R.id.bill_delete);
+        presenter.itemClickListener.setItem(bill);
+        presenter.itemClickListener.onClick(delete);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> presenter.getViewModel().getItems().isEmpty()
+                && presenter.getViewModel().getMoneyText().equals("¥ " + MoneyUtils.formatMoney(0.0)));
+        assertTrue(OrderBillRoutes.of(server).billsOf(user).isEmpty());
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity act) {
+        ViewGroup content = act.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Answers come on OkHttp's threads and are handed to the main looper. */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
