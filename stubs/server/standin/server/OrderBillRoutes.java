@@ -91,6 +91,11 @@ public final class OrderBillRoutes {
         return list;
     }
 
+    /** A repayment made on the repay web page (getApplyRepayUrl's h5_url): the order is settled today. */
+    public void repay(String orderNo) {
+        repaid.putIfAbsent(orderNo, LocalDate.now());
+    }
+
     private static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -435,6 +440,29 @@ public final class OrderBillRoutes {
         server.route("mobile/loanBill/delBill.htm", true, req -> {
             bills.remove(bill(req, req.num("id", 0)));
             return null;
+        });
+
+        // 账单详情: the bill with its totals and the current period's amount
+        server.route("mobile/loanBill/getBillTotalDetail.htm", true, req -> {
+            Bill b = bill(req, req.num("id", 0));
+            Map<String, Object> rec = recordItem(b);
+            rec.put("periodLoanAmount", money(current(b).amount));
+            rec.put("userId", b.userId);
+            return rec;
+        });
+
+        // 子账单: the bill's periods in order, with status 2 repaid, 1 not repaid
+        server.route("mobile/loanBill/getSubBillList.htm", true, req -> {
+            List<Object> all = new ArrayList<>();
+            for (SubBill s : bill(req, req.num("id", 0)).periods) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", s.id);
+                item.put("periodLoanAmount", money(s.amount));
+                item.put("repaymentDate", s.date.toString());
+                item.put("status", s.paid ? 2 : 1);
+                all.add(item);
+            }
+            return page("list", all, req);
         });
 
         // 标记还款: status 2 repaid, 1 not repaid, of one period (sub bill id)

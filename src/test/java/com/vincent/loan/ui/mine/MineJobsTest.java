@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.binding.AboutUsActBinding;
+import com.vincent.loan.binding.AccountLoginActBinding;
 import com.vincent.loan.binding.AddContactActBinding;
 import com.vincent.loan.binding.ContactUsActBinding;
 import com.vincent.loan.binding.CertificationCenterActBinding;
@@ -57,6 +58,7 @@ import com.vincent.loan.ui.mine.model.ContactViewModel;
 import com.vincent.loan.ui.mine.model.IdentityFormViewModel;
 import com.vincent.loan.ui.mine.presenter.AuthOtherInfoPresenter;
 import com.vincent.loan.ui.mine.presenter.MineHomePresenter;
+import com.vincent.loan.ui.user.activity.AccountPwdLoginAct;
 import com.vincent.loan.util.VersionUtil;
 
 import org.junit.After;
@@ -178,7 +180,17 @@ public class MineJobsTest {
         binding.getViewCtrl().getModel().setPassword("abc123");
         binding.getViewCtrl().submitResetPassword(binding.getRoot());
         waitFor(act::isFinishing);
-        assertTrue(user.checkPassword("newpwd88"));
+
+        PrefsUtil.put("login_state", false); // logged out, the user logs in with the new password
+        PrefsUtil.put("token", "");
+        Activity loginAct = Robolectric.buildActivity(AccountPwdLoginAct.class).setup().get();
+        AccountLoginActBinding login = binding(loginAct);
+        login.getViewCtrl().getLoginModel().setPhone(user.phone);
+        login.getViewCtrl().getLoginModel().setPwd("newpwd88");
+        login.getViewCtrl().onLoginClick(login.getRoot());
+        waitFor(loginAct::isFinishing);
+        assertTrue(PrefsUtil.getBoolean2("login_state"));
+        assertEquals(user, server.store.userOfToken(PrefsUtil.getString2("token")));
     }
 
     @Test

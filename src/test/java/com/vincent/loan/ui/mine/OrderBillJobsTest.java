@@ -22,6 +22,7 @@ import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.binding.BillActBinding;
 import com.vincent.loan.binding.BillCalendarActBinding;
 import com.vincent.loan.binding.OrderDetailBinding;
+import com.vincent.loan.binding.RepayDetailActBinding;
 import com.vincent.loan.binding.RepayPlanActBinding;
 import com.vincent.loan.network.HttpClient;
 import com.vincent.loan.ui.mine.activity.BillAct;
@@ -29,16 +30,19 @@ import com.vincent.loan.ui.mine.activity.BillCalendarAct;
 import com.vincent.loan.ui.mine.activity.BillNewRecordAct;
 import com.vincent.loan.ui.mine.activity.MyOrderAct;
 import com.vincent.loan.ui.mine.activity.MyOrderDetailAct;
+import com.vincent.loan.ui.mine.activity.RepayDetailAct;
 import com.vincent.loan.ui.mine.activity.RepayPlanAct;
 import com.vincent.loan.ui.mine.fragment.MyOrderFrag;
 import com.vincent.loan.ui.mine.fragment.NewRepayBillFrag;
 import com.vincent.loan.ui.mine.model.FeeItem;
 import com.vincent.loan.ui.mine.model.OrderItem;
 import com.vincent.loan.ui.mine.model.RepayPeriod;
+import com.vincent.loan.ui.mine.model.RepayRecord;
 import com.vincent.loan.ui.mine.presenter.BillCalendarPresenter;
 import com.vincent.loan.ui.mine.presenter.BillEditPresenter;
 import com.vincent.loan.ui.mine.presenter.BillListPresenter;
 import com.vincent.loan.ui.mine.presenter.OrderListPresenter;
+import com.vincent.loan.ui.mine.presenter.RepayDetailPresenter;
 import com.vincent.loan.util.MoneyUtils;
 
 import org.junit.After;
@@ -60,7 +64,7 @@ import standin.server.OrderBillRoutes;
 import standin.server.Store;
 
 /**
- * My orders, order detail and repay plan of an applied loan; the bill book: a new record, the list
+ * My orders of two applied loans, the order detail, repay plan and repay detail of one; the bill book: a new record, the list
  * with its total, deleting, and the calendar — against the stand-in server with a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,23 +92,25 @@ public class OrderBillJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** 6000 over 3 months of 安心贷 (0.8% a month), applied as the loan detail screen does. */
-    private String applyLoan() throws Exception {
+    /** A loan applied as the loan detail screen does, e.g. 6000 over 3 months of 安心贷 (12, 0.8% a month). */
+    private String applyLoan(String amount, String timeLimit, String loanId) throws Exception {
         assertEquals(200, HttpClient.getSingleton().getApiService()
-                .applyLoan("{\"amount\":\"6000\",\"timeLimit\":\"3\"}", "12", "").execute().body().getCode());
+                .applyLoan("{\"amount\":\"" + amount + "\",\"timeLimit\":\"" + timeLimit + "\"}", loanId, "").execute().body().getCode());
         List<LoanRoutes.Order> orders = LoanRoutes.of(server).ordersOf(user);
         return orders.get(orders.size() - 1).orderNo;
     }
 
     @Test
-    public void appliedOrderIsListedAndItsDetailAndRepayPlanShown() throws Exception {
-        String orderNo = applyLoan();
+    public void appliedOrdersAreListedAndADetailRepayPlanAndRepayDetailShown() throws Exception {
+        String quick = applyLoan("1000", "7", "11"); // 闪电借
+        String orderNo = applyLoan("6000", "3", "12");
 
         FragmentActivity orders = Robolectric.buildActivity(MyOrderAct.class).setup().get();
         MyOrderFrag all = (MyOrderFrag) orders.getSupportFragmentManager().getFragments().get(0);
         OrderListPresenter list = ReflectionHelpers.getField(all, "viewModel");
-        waitFor(() -> list.getVm().getItems().size() == 1);
-        OrderItem item = list.getVm().getItems().get(0);
+        waitFor(() -> list.getVm().getItems().size() == 2);
+        assertEquals(quick, list.getVm().getItems().get(0).getOrderNo());
+        OrderItem item = list.getVm().getItems().get(1);
         assertEquals(orderNo, item.getOrderNo());
         assertEquals("安心贷", item.getProName());
         assertEquals("2", item.getState()); // 待绑卡: no card bound yet
@@ -121,6 +127,15 @@ public class OrderBillJobsTest {
         waitFor(() -> periods.size() == 3);
         assertEquals("第1/3期", periods.get(0).getPeriod());
         assertEquals("2048.0", periods.get(0).getAmount());
+
+        OrderBillRoutes.of(server).repay(orderNo); // paid on the repay web page
+        Activity repaid = Robolectric.buildActivity(RepayDetailAct.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
+        RepayDetailPresenter records = ((RepayDetailActBinding) binding(repaid)).getViewCtrl();
+        List<RepayRecord> rows = ReflectionHelpers.getField(records, "itemList");
+        waitFor(() -> rows.size() == 3);
+        assertEquals("第1/3期", rows.get(0).getPeriodNo());
+        assertEquals(LocalDate.now().plusMonths(1).toString(), rows.get(0).getRepayTime());
+        assertEquals(rows.get(0).getAmount(), rows.get(0).getAlreadyRepayAmount() + "元");
     }
 
     @Test
