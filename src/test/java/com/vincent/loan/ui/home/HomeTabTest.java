@@ -1,5 +1,8 @@
 package com.vincent.loan.ui.home;
 
+import static com.vincent.loan.Screens.idle;
+import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.server.ApiServer;
 import standin.server.LoanRoutes;
@@ -243,35 +245,6 @@ public class HomeTabTest {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs())
             if (d instanceof HomeActiveDialog) n++;
         return n;
-    }
-
-    /** Answers come on OkHttp's threads and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ARouter's interceptors run on its pool and the start is posted to the main thread. */
-    private static Intent nextStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null)
-                return intent;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no activity started");
     }
 
     private static JsonObject banner(int id, String url) {

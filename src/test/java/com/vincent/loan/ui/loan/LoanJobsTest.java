@@ -1,5 +1,9 @@
 package com.vincent.loan.ui.loan;
 
+import static com.vincent.loan.Screens.binding;
+import static com.vincent.loan.Screens.idle;
+import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
@@ -42,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,7 +50,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.server.ApiServer;
 import standin.server.LoanRoutes;
@@ -239,39 +238,5 @@ public class LoanJobsTest {
         for (LoanProductInfo info : list)
             names.add(info.getName());
         return names;
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity act) {
-        ViewGroup content = act.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    /** Answers come on OkHttp's threads and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ARouter's interceptors run on its pool and the start is posted to the main thread. */
-    private static Intent nextStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null)
-                return intent;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no activity started");
     }
 }

@@ -1,18 +1,16 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.binding;
+import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
@@ -38,7 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import standin.server.ApiServer;
 import standin.server.OrderBillRoutes;
@@ -123,23 +120,5 @@ public class BillDetailJobsTest {
         assertEquals(1000.0, HttpClient.getSingleton().getApiService().getBillAmountTotal().execute().body().getData().getTotal(), 0.001);
         detail.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity act) {
-        ViewGroup content = act.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    /** Answers come on OkHttp's threads and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,5 +1,9 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.binding;
+import static com.vincent.loan.Screens.idle;
+import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,12 +14,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
@@ -75,7 +76,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
 import com.welvarex.idcard.IDCardBothActivity;
@@ -384,39 +384,5 @@ public class MineJobsTest {
 
     private static AuthStatusItem item(CertificationCenterActBinding centre, int i) {
         return (AuthStatusItem) centre.getViewCtrl().adapter.get().getData().get(i);
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity act) {
-        ViewGroup content = act.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    /** Answers come on OkHttp's threads and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ARouter's interceptors run on its pool and the start is posted to the main thread. */
-    private static Intent nextStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null)
-                return intent;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no activity started");
     }
 }

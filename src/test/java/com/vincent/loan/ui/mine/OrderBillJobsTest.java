@@ -1,20 +1,17 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.binding;
+import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
@@ -56,7 +53,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.server.ApiServer;
 import standin.server.LoanRoutes;
@@ -176,23 +172,5 @@ public class OrderBillJobsTest {
         waitFor(() -> presenter.getViewModel().getItems().isEmpty()
                 && presenter.getViewModel().getMoneyText().equals("¥ " + MoneyUtils.formatMoney(0.0)));
         assertTrue(OrderBillRoutes.of(server).billsOf(user).isEmpty());
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity act) {
-        ViewGroup content = act.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    /** Answers come on OkHttp's threads and are handed to the main looper. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
