@@ -211,8 +211,10 @@ public class LoanJobsTest {
         wheel.findViewById(R.id.wheel_confirm).performClick();
         presenter.getBankCardInfo().setBankNumber(cardNo);
         server.store.smsCodes.remove(user.phone);
+        ShadowToast.reset();
         binding.timeButton.performClick();
-        waitFor(() -> server.store.smsCode(user.phone) != null);
+        // the answer is handled before the test goes on, so none is left for the next test
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         presenter.getBankCardInfo().setSmsCode(server.store.smsCode(user.phone));
         presenter.bindCard(binding.getRoot());
     }
