@@ -1,4 +1,5 @@
-// Shared Robolectric helpers for the screen tests: main-looper waits, started activities and data bindings.
+// Shared Robolectric helpers for the screen tests: main-looper waits, started activities, data bindings,
+// taps on laid-out views and screenshots.
 package com.vincent.loan;
 
 import static org.junit.Assert.assertTrue;
@@ -8,11 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 public final class Screens {
@@ -52,5 +59,32 @@ public final class Screens {
             Thread.sleep(10);
         }
         throw new AssertionError("no activity started");
+    }
+
+    /**
+     * Taps a view as a finger would: scrolled into the window as a user scrolls, it must be shown,
+     * laid out with a size and on screen.
+     */
+    public static void tap(View view) {
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " is off screen", view.getGlobalVisibleRect(new Rect()));
+        view.performClick();
+        idle();
+    }
+
+    /** Draws the window (the test class needs {@code @GraphicsMode(NATIVE)}) into target/NAME.png. */
+    public static void savePng(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file.getAbsolutePath());
     }
 }

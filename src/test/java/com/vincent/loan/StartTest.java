@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -38,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -111,7 +107,7 @@ public class StartTest {
         assertEquals("极速放款", find(loanFrag(main).getView(), TabLayout.class).getTabAt(0).getText().toString());
         waitFor(() -> server.store.events.stream().anyMatch(e -> e.kind.equals("userActionRecord")));
         print("main", main);
-        savePng(main, new File("target/start-main.png"));
+        Screens.savePng(main, "start-main");
 
         // back on another tab returns home
         find(root, BottomNavigationBar.class).selectTab(1);
@@ -202,15 +198,5 @@ public class StartTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static void savePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("saved " + file.getAbsolutePath());
     }
 }
