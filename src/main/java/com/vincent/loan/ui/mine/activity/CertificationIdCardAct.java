@@ -44,6 +44,7 @@ public class CertificationIdCardAct extends BaseActivity {
             vm.setLivingImage(data.getStringExtra("live_img"));
             vm.setLivingByte(data.getStringExtra("live_byte"));
             vm.setValidateStatus(data.getStringExtra("status"));
+            vm.setIdCardEnabled(true);
         } else if (requestCode == 546) {
             vm.setLiveAddr(data.getStringExtra("address"));
             vm.setLiveCoordinate(data.getDoubleExtra("longitude", 0) + "," + data.getDoubleExtra("latitude", 0));

@@ -139,15 +139,15 @@ public class IntegralListPresenter extends ListViewModel {
                     // its header row, because the month may continue on the next page.
                     if (i == list.size() - 1) {
                         IntegralRecord lastMonthVM;
-                        if (pageMo.getPage() == 1) {
-                            lastMonthVM = scoreList.get(monthStartIndex);
+                        if (monthStartIndex >= integralVM.getDataList().size()) {
+                            lastMonthVM = scoreList.get(monthStartIndex - integralVM.getDataList().size());
                         } else {
                             lastMonthVM = integralVM.getDataList().get(monthStartIndex);
                         }
                         lastMonthVM.setIncome("+" + monthPositiveSum);
                         lastMonthVM.setCost(monthNegativeSum + "");
-                        if (pageMo.getPage() == 1) {
-                            scoreList.set(monthStartIndex, lastMonthVM);
+                        if (monthStartIndex >= integralVM.getDataList().size()) {
+                            scoreList.set(monthStartIndex - integralVM.getDataList().size(), lastMonthVM);
                         } else {
                             integralVM.getDataList().set(monthStartIndex, lastMonthVM);
                         }
@@ -157,15 +157,15 @@ public class IntegralListPresenter extends ListViewModel {
                     // month's header row.
                     if (i != 0) {
                         IntegralRecord lastMonthVM;
-                        if (pageMo.getPage() == 1) {
-                            lastMonthVM = scoreList.get(monthStartIndex);
+                        if (monthStartIndex >= integralVM.getDataList().size()) {
+                            lastMonthVM = scoreList.get(monthStartIndex - integralVM.getDataList().size());
                         } else {
                             lastMonthVM = integralVM.getDataList().get(monthStartIndex);
                         }
                         lastMonthVM.setIncome("+" + monthPositiveSum);
                         lastMonthVM.setCost(monthNegativeSum + "");
-                        if (pageMo.getPage() == 1) {
-                            scoreList.set(monthStartIndex, lastMonthVM);
+                        if (monthStartIndex >= integralVM.getDataList().size()) {
+                            scoreList.set(monthStartIndex - integralVM.getDataList().size(), lastMonthVM);
                         } else {
                             integralVM.getDataList().set(monthStartIndex, lastMonthVM);
                         }

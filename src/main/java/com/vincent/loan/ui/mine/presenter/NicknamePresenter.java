@@ -1,10 +1,10 @@
 package com.vincent.loan.ui.mine.presenter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.rd.zhangdb.R;
-import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.base.MyApplication;
 import com.vincent.loan.network.HttpClient;
 import com.vincent.loan.network.HttpResult;
@@ -19,8 +19,7 @@ import retrofit2.Response;
 
 public class NicknamePresenter {
     /**
-     * Used as a preference key: submit reads the stored string under this key rather than
-     * comparing the value itself.
+     * The current nickname: submit compares the entered name with it.
      */
     private String nickName;
     private NicknameViewModel nicknameModel = new NicknameViewModel();
@@ -34,9 +33,9 @@ public class NicknamePresenter {
     }
 
     public void submitNickname(final View view) {
-        // The unchanged check runs before format validation, so re-entering the stored name always
-        // shows the unchanged message.
-        if (PrefsUtil.getString2(nickName).equals(nicknameModel.getNickname())) {
+        // The unchanged check runs before format validation, so re-entering the current nickname
+        // always shows the unchanged message.
+        if (TextUtils.equals(nickName, nicknameModel.getNickname())) {
             ToastUtil.show(MyApplication.getContext().getString(R.string.nickname_not_changed));
         } else if (!ValidateUtil.isValidNickname(nicknameModel.getNickname())) {
             ToastUtil.show(MyApplication.getContext().getString(R.string.modify_nickname_hint));
