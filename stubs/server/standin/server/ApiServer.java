@@ -3,10 +3,14 @@
 // {"code":200,"msg":...,"data":...,"page":...}, form, query and multipart parameters, the common
 // parameters and signature that BasicParamsInject adds, and 410 for a token without a live session.
 // Routes live in a table: each job's routes class registers its handlers (see StartRoutes).
+// Pictures are served from this server too: the data names them by path ("img/logo.png", files of
+// stubs/server/img, or uploaded ones), and answers name them by the server's own address.
 package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,8 +21,13 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -95,6 +104,12 @@ public class ApiServer {
 
     public ApiServer(Store store) {
         this.store = store;
+        try (DirectoryStream<Path> pictures = Files.newDirectoryStream(Paths.get("stubs", "server", "img"))) {
+            for (Path picture : pictures)
+                file("img/" + picture.getFileName(), Files.readAllBytes(picture));
+        } catch (IOException e) {
+            throw new IllegalStateException("pictures missing: stubs/server/img", e);
+        }
         StartRoutes.register(this);
         MineRoutes.of(this);
         LoanRoutes.of(this);
@@ -108,7 +123,7 @@ public class ApiServer {
         routes.put(path.startsWith("/") ? path.substring(1) : path, new Route(login, handler));
     }
 
-    /** Serves bytes at a path as a plain download (no sign, no HttpResult), e.g. the update APK. */
+    /** Serves bytes at a path as a plain download (no sign, no HttpResult), e.g. the update APK or a picture. */
     public void file(String path, byte[] bytes) {
         files.put(path, bytes);
     }
@@ -135,9 +150,11 @@ public class ApiServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        byte[] file = files.get(ex.getRequestURI().getPath().substring(1));
+        String path = ex.getRequestURI().getPath().substring(1);
+        byte[] file = files.get(path);
         if (file != null) {
-            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            String type = URLConnection.guessContentTypeFromName(path);
+            ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/vnd.android.package-archive");
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(file);
@@ -180,12 +197,25 @@ public class ApiServer {
             result.put("msg", e.getMessage());
             result.put("data", null);
         }
-        byte[] body = gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        byte[] body = gson.toJson(ownAddresses(gson.toJsonTree(result))).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The answer with each picture path of this server ("img/...") named by the server's address. */
+    private JsonElement ownAddresses(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("img/"))
+            return new JsonPrimitive(baseUrl() + e.getAsString());
+        if (e.isJsonArray())
+            for (int i = 0; i < e.getAsJsonArray().size(); i++)
+                e.getAsJsonArray().set(i, ownAddresses(e.getAsJsonArray().get(i)));
+        if (e.isJsonObject())
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet())
+                field.setValue(ownAddresses(field.getValue()));
+        return e;
     }
 
     /** subtime + signMsg = md5(md5(secret + subtime) + appkey), as the client signs every call. */

@@ -229,6 +229,8 @@ public final class LoanRoutes {
                 return p.identityDone;
             case "contact_state":
                 return p.contacts.size() == 2;
+            case "other_state":
+                return p.otherTemplateId != null;
             default:
                 return false;
         }
@@ -324,9 +326,10 @@ public final class LoanRoutes {
                 String code = e.getAsString();
                 Map<String, String> item = new LinkedHashMap<>();
                 item.put("code", code);
-                item.put("appName", "name_state".equals(code) ? "实名认证" : "contact_state".equals(code) ? "紧急联系人" : "身份认证");
+                item.put("appName", "name_state".equals(code) ? "实名认证" : "contact_state".equals(code) ? "紧急联系人"
+                        : "other_state".equals(code) ? "补充信息" : "身份认证");
                 item.put("state", authDone(req.user, code) ? "30" : "10");
-                item.put("icoUrl", "http://static.invalid/auth/" + code + ".png");
+                item.put("icoUrl", "img/auth.png");
                 item.put("url", "");
                 list.add(item);
             }

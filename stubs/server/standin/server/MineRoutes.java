@@ -1,5 +1,7 @@
 // Part of the stand-in API server (see ApiServer): the mine tab and certification. Each user's nickname,
 // avatar, feedback, real name, identity, contacts and address are kept here; the auth states follow them.
+// The ID-card and live-photo checks after the SDK's scan are plain stand-ins (no recognition service):
+// they refuse an empty picture and answer from the identity the user certified.
 package standin.server;
 
 import java.util.ArrayList;
@@ -79,24 +81,33 @@ public final class MineRoutes {
         server.route("mobile/dailyTask/userInfo.htm", true, req -> {
             Profile p = profile(req.user);
             Map<String, Object> rec = new LinkedHashMap<>();
-            rec.put("integralOverage", 0);
+            rec.put("integralOverage", SignMsgRoutes.of(server).account(req.user).integral);
             rec.put("mobile", req.user.phone);
             rec.put("nike", p.nickname == null ? req.user.phone : p.nickname);
             rec.put("urlPicture", p.avatarUrl);
             rec.put("nameState", state(p.realName != null));
-            for (String count : new String[]{"unConfirmedCount", "unBindCardCount", "unReviewedCount", "noRepayCount", "noLoanCount"})
-                rec.put(count, "0");
+            // the user's orders by the state the orders screens show: 2 待绑卡, 4 待审核, 5 待确认, 6 待放款, 7 待还款
+            String[][] counts = {{"unBindCardCount", "2"}, {"unReviewedCount", "4"}, {"unConfirmedCount", "5"}, {"noLoanCount", "6"}, {"noRepayCount", "7"}};
+            for (String[] count : counts) {
+                int n = 0;
+                for (LoanRoutes.Order o : LoanRoutes.of(server).ordersOf(req.user))
+                    if (count[1].equals(OrderBillRoutes.of(server).appState(o)))
+                        n++;
+                rec.put(count[0], String.valueOf(n));
+            }
             return rec;
         });
 
-        // 上传头像: the file is kept, its address answered
+        // 上传头像: the file is kept and served as it was uploaded, its address answered
         server.route("mobile/user/uploadUserPicture.htm", true, req -> {
             Req.Upload file = req.files.get("file");
             if (file == null || file.bytes.length == 0)
                 throw new ApiServer.ApiError(400, "请选择头像");
             Profile p = profile(req.user);
             p.avatar = file.bytes;
-            p.avatarUrl = "http://static.invalid/avatar/" + req.user.id + "/" + file.filename;
+            String path = "img/avatar/" + req.user.id + "/" + file.filename;
+            server.file(path, file.bytes);
+            p.avatarUrl = server.baseUrl() + path;
             Map<String, Object> rec = new LinkedHashMap<>();
             rec.put("picture", p.avatarUrl);
             return rec;
@@ -139,7 +150,7 @@ public final class MineRoutes {
                 item.put("code", AUTH_ITEMS[i][0]);
                 item.put("appName", AUTH_ITEMS[i][1]);
                 item.put("state", state(done[i]));
-                item.put("icoUrl", "http://static.invalid/auth/" + AUTH_ITEMS[i][0] + ".png");
+                item.put("icoUrl", "img/auth.png");
                 item.put("url", "");
                 list.add(item);
             }
@@ -171,6 +182,7 @@ public final class MineRoutes {
         server.route("mobile/api/act/mine/userInfo/getUserInfo.htm", true, req -> {
             Profile p = profile(req.user);
             Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("realName", p.realName);
             rec.put("idNo", p.idCard);
             rec.put("workType", p.workType);
             rec.put("education", p.education);
@@ -192,6 +204,35 @@ public final class MineRoutes {
             p.idCard = idNo.toUpperCase();
             p.identityDone = true;
             return null;
+        });
+
+        // 身份证识别: both sides' pictures; the identity answered is the one the user certified
+        server.route("mobile/api/act/mine/userInfo/apiWelvarexIDOcrRequest.htm", true, req -> {
+            Req.Upload front = req.files.get("byteFront");
+            Req.Upload back = req.files.get("byteBack");
+            if (front == null || back == null || front.bytes.length == 0 || back.bytes.length == 0)
+                throw new ApiServer.ApiError(400, "请上传身份证正反面照片");
+            Profile p = profile(req.user);
+            if (p.realName == null)
+                throw new ApiServer.ApiError(400, "请先完成实名认证");
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("isSuccess", 1);
+            rec.put("name", p.realName);
+            rec.put("idNum", p.idCard);
+            return rec;
+        });
+
+        // 活体验证: the live photo, checked against the certified name and ID number
+        server.route("mobile/api/act/mine/userInfo/apiWelvarexValidate.htm", true, req -> {
+            Req.Upload living = req.files.get("byteLiving");
+            if (living == null || living.bytes.length == 0)
+                throw new ApiServer.ApiError(400, "请上传活体照片");
+            Profile p = profile(req.user);
+            if (p.idCard == null || !p.idCard.equalsIgnoreCase(req.need("idNo")) || !req.need("realName").equals(p.realName))
+                throw new ApiServer.ApiError(400, "身份信息与实名认证不一致");
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("validateStatus", "success");
+            return rec;
         });
 
         // 紧急联系人

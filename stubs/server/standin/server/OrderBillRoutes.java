@@ -126,7 +126,7 @@ public final class OrderBillRoutes {
     }
 
     /** The client's state code: 2 待绑卡, 4 待审核, 8 已结清. */
-    private String appState(LoanRoutes.Order o) {
+    String appState(LoanRoutes.Order o) {
         if (repaid.containsKey(o.orderNo))
             return "8";
         return "1".equals(o.status) ? "2" : "4";

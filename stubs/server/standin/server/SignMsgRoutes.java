@@ -241,6 +241,20 @@ public final class SignMsgRoutes {
             return rec;
         });
 
+        // 未读消息数 (the mine tab's badge): the user's unread messages of every kind; the review switch as the home answers it
+        server.route("mobile/activityNotice/getUnReadNum.htm", false, req -> {
+            int unread = 0;
+            if (req.user != null)
+                for (Message m : account(req.user).messages)
+                    if (!m.read)
+                        unread++;
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("num", unread);
+            rec.put("versonOpen", server.store.seed.getAsJsonObject("review").get("open").getAsString());
+            rec.put("versonNumber", server.store.seed.getAsJsonObject("review").get("versionNumber").getAsString());
+            return rec;
+        });
+
         // 系统消息: newest first, paged; the messages of a page answered are read from then on
         server.route("mobile/systemInformation/list.htm", true, req -> {
             Account a = account(req.user);

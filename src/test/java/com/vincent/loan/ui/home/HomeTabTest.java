@@ -176,6 +176,8 @@ public class HomeTabTest {
         assertEquals("com.vincent.loan.ui.loan.activity.LoanDetailAct", detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("loanId"));
 
+        binding.recyclerView.scrollToPosition(2); // below the first product's picture
+        idle();
         binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick(); // 安心贷, needs login
         assertEquals("com.vincent.loan.ui.user.activity.FastLoginAct", nextStartedActivity().getComponent().getClassName());
     }
@@ -189,6 +191,8 @@ public class HomeTabTest {
         PrefsUtil.put("token", server.store.login(user));
         MineRoutes.of(server).profile(user).realName = "张三";
         openHome();
+        binding.recyclerView.scrollToPosition(2); // below the first product's picture
+        idle();
         binding.recyclerView.getLayoutManager().findViewByPosition(2).performClick(); // 安心贷, product model 1
         Intent loan = nextStartedActivity();
         assertEquals("com.vincent.loan.ui.loan.activity.NewLoanDetailAct", loan.getComponent().getClassName());
