@@ -19,12 +19,15 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.binding.CertificationCenterActBinding;
 import com.vincent.loan.binding.CertificationIdCardActBinding;
 import com.vincent.loan.binding.MyIntegralActBinding;
 import com.vincent.loan.binding.UserInfoActBinding;
+import com.vincent.loan.ui.mine.activity.CertificationCenterAct;
 import com.vincent.loan.ui.mine.activity.CertificationIdCardAct;
 import com.vincent.loan.ui.mine.activity.ModifyNicknameAct;
 import com.vincent.loan.ui.mine.activity.MyIntegralAct;
+import com.vincent.loan.ui.mine.activity.RealNameAct;
 import com.vincent.loan.ui.mine.activity.UserInfoAct;
 import com.vincent.loan.ui.mine.model.IdentityFormViewModel;
 import com.vincent.loan.ui.mine.model.IntegralRecord;
@@ -47,8 +50,8 @@ import standin.server.SignMsgRoutes;
 import standin.server.Store;
 
 /**
- * The unchanged nickname, the identity form after an ID-card scan and the second page of the integral
- * list, against the stand-in server with a logged-in user.
+ * The unchanged nickname, the read-only real name, the identity form after an ID-card scan and the
+ * second page of the integral list, against the stand-in server with a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileIdentityIntegralTest {
@@ -94,6 +97,20 @@ public class ProfileIdentityIntegralTest {
         assertEquals("昵称未修改", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
         assertEquals("别处改的", mine.profile(user).nickname);
+    }
+
+    @Test
+    public void theCertifiedRealNameIsShownReadOnly() throws Exception {
+        mine.profile(user).realName = "张三";
+        mine.profile(user).idCard = "11010519491231002X";
+        CertificationCenterActBinding centre = binding(Robolectric.buildActivity(CertificationCenterAct.class).setup().get());
+        waitFor(() -> centre.getViewCtrl().adapter.get().getItemCount() == 4 && centre.recyclerView.findViewById(R.id.container) != null);
+        tap(centre.recyclerView.findViewById(R.id.container)); // the first row: 实名认证, done
+        Activity real = Robolectric.buildActivity(RealNameAct.class, nextStartedActivity()).setup().get();
+        EditText name = real.findViewById(R.id.name_et);
+        waitFor(() -> "张三".equals(name.getText().toString()));
+        assertEquals("11010519491231002X", ((EditText) real.findViewById(R.id.id_card_et)).getText().toString());
+        assertFalse(name.isEnabled());
     }
 
     @Test

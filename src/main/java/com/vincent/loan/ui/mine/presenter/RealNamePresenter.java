@@ -38,6 +38,7 @@ public class RealNamePresenter {
             public void onSuccess(Call<HttpResult<UserAuthInfoRec>> call, Response<HttpResult<UserAuthInfoRec>> response) {
                 UserAuthInfoRec rec = response.body().getData();
                 if (rec != null) {
+                    realNameModel.setName(rec.getRealName());
                     realNameModel.setIdCard(rec.getIdNo());
                 }
             }

@@ -5,11 +5,16 @@ package com.vincent.loan.ui.mine.dataModel.receive;
  */
 public class UserAuthInfoRec {
 
+    private String realName;
     private String idNo;
     private String workType;
     private String education;
     private String liveAddr;
     private String liveDetailAddr;
+
+    public String getRealName() {
+        return realName;
+    }
 
     public String getIdNo() {
         return idNo;
