@@ -15,6 +15,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,8 +34,13 @@ public final class LoanRoutes {
         public int loanId;
         public String loanName;
         public Trial trial;
-        /** 1 submitted, waiting for a bank card; 2 card bound, under review */
+        /** 1 submitted, waiting for a bank card; 2 card bound, waiting for the user to confirm; 3 confirmed and lent */
         public String status = "1";
+        /** the day it was lent (status 3) */
+        public LocalDate lentOn;
+        /** the days its periods were repaid, in order; settled once the last one is */
+        public final List<LocalDate> repaid = new CopyOnWriteArrayList<>();
+        public boolean settled;
     }
 
     /** One bound bank card. */
@@ -114,7 +120,7 @@ public final class LoanRoutes {
 
     private Order openOrder(Store.User user, int loanId) {
         for (Order o : ordersOf(user))
-            if (o.loanId == loanId)
+            if (o.loanId == loanId && !o.settled)
                 return o;
         return null;
     }

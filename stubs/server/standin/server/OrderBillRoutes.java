@@ -57,9 +57,8 @@ public final class OrderBillRoutes {
     public final List<Bill> bills = new CopyOnWriteArrayList<>();
     /** custom loans by id: name */
     private final Map<Integer, String> customLoans = new ConcurrentHashMap<>();
-    /** order dates and repaid orders, by orderNo */
+    /** order dates, by orderNo */
     private final Map<String, LocalDate> orderDates = new ConcurrentHashMap<>();
-    private final Map<String, LocalDate> repaid = new ConcurrentHashMap<>();
     /** users with the bill reminder off */
     private final Map<Integer, Boolean> reminderOff = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -91,9 +90,15 @@ public final class OrderBillRoutes {
         return list;
     }
 
-    /** A repayment made on the repay web page (getApplyRepayUrl's h5_url): the order is settled today. */
+    /** A repayment made on the repay web page (getApplyRepayUrl's h5_url): the current period of a lent order is repaid today. */
     public void repay(String orderNo) {
-        repaid.putIfAbsent(orderNo, LocalDate.now());
+        for (LoanRoutes.Order o : LoanRoutes.of(server).orders)
+            if (o.orderNo.equals(orderNo) && "3".equals(o.status) && !o.settled) {
+                o.repaid.add(LocalDate.now());
+                o.settled = o.repaid.size() == o.trial.repayPlan.size();
+                return;
+            }
+        throw new IllegalStateException("no lent order to repay: " + orderNo);
     }
 
     private static String money(BigDecimal v) {
@@ -125,26 +130,31 @@ public final class OrderBillRoutes {
         throw new ApiServer.ApiError(400, "订单不存在");
     }
 
-    /** The client's state code: 2 待绑卡, 4 待审核, 8 已结清. */
-    private String appState(LoanRoutes.Order o) {
-        if (repaid.containsKey(o.orderNo))
+    /** The client's state code: 2 待绑卡, 3 待申请 (card bound, the user confirms), 7 待还款 (lent), 8 已结清. */
+    public static String appState(LoanRoutes.Order o) {
+        if (o.settled)
             return "8";
-        return "1".equals(o.status) ? "2" : "4";
+        return "3".equals(o.status) ? "7" : "2".equals(o.status) ? "3" : "2";
     }
 
-    /** Due date of a period: monthly products once a month, the others at the end of the term in days. */
-    private LocalDate due(LoanRoutes.Order o, int period) {
-        LocalDate start = orderDates.computeIfAbsent(o.orderNo, k -> LocalDate.now());
+    /** Due date of a period from the day lent (today until then): monthly products once a month, the others at the end of the term in days. */
+    private static LocalDate due(LoanRoutes.Order o, int period) {
+        LocalDate start = o.lentOn == null ? LocalDate.now() : o.lentOn;
         return o.trial.termType == 2 ? start.plusMonths(period) : start.plusDays(o.trial.term);
     }
 
-    private BigDecimal should(LoanRoutes.Order o) {
-        return o.trial.amount.add(o.trial.interest);
+    /** The period to repay next (1-based), or the last one of a settled order. */
+    private static int current(LoanRoutes.Order o) {
+        return Math.min(o.repaid.size() + 1, o.trial.repayPlan.size());
+    }
+
+    private static BigDecimal periodAmount(LoanRoutes.Order o, int period) {
+        return new BigDecimal(o.trial.repayPlan.get(period - 1).get("amount"));
     }
 
     private Map<String, Object> orderItem(LoanRoutes.Order o) {
         JsonObject l = loan(o.loanId);
-        LocalDate last = due(o, o.trial.repayPlan.size());
+        LocalDate next = due(o, current(o));
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", o.orderNo);
         item.put("productId", String.valueOf(o.loanId));
@@ -155,8 +165,8 @@ public final class OrderBillRoutes {
         item.put("productConsumerHotline", "4000000000");
         item.put("proName", o.loanName);
         item.put("picture", l == null ? "" : l.get("picture").getAsString());
-        item.put("repaymentDay", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), last)));
-        item.put("repayTime", last.toString());
+        item.put("repaymentDay", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), next)));
+        item.put("repayTime", next.toString());
         item.put("appState", appState(o));
         return item;
     }
@@ -179,21 +189,23 @@ public final class OrderBillRoutes {
             rec.remove("orderNo");
             rec.put("isPage", 1);
             rec.put("realAmount", money(o.trial.realAmount));
-            LocalDate paidOn = repaid.get(o.orderNo);
-            rec.put("realRepayAmount", paidOn == null ? "0.00" : money(should(o)));
-            rec.put("realRepayTime", paidOn == null ? "" : paidOn.toString());
-            rec.put("stageType", String.valueOf(o.trial.termType));
+            BigDecimal repaidAmount = BigDecimal.ZERO;
+            for (int i = 1; i <= o.repaid.size(); i++)
+                repaidAmount = repaidAmount.add(periodAmount(o, i));
+            rec.put("realRepayAmount", money(repaidAmount));
+            rec.put("realRepayTime", o.repaid.isEmpty() ? "" : o.repaid.get(o.repaid.size() - 1).toString());
+            rec.put("stageType", loan(o.loanId).get("stage_type").getAsString());
             rec.put("timeLimit", String.valueOf(o.trial.term));
             rec.put("feeTotal", money(o.trial.interest.add(o.trial.serviceFee)));
-            rec.put("shouldAmount", money(should(o)));
+            rec.put("shouldAmount", money(periodAmount(o, current(o))));
             rec.put("penaltyAmout", "0.00");
             List<LoanRoutes.Card> cards = LoanRoutes.of(server).cardsOf(req.user);
             rec.put("bankName", cards.isEmpty() ? "" : cards.get(0).bankName);
             rec.put("cardNo", cards.isEmpty() ? "" : cards.get(0).cardNo);
-            rec.put("loanTime", "");
+            rec.put("loanTime", o.lentOn == null ? "" : o.lentOn.toString());
             rec.put("canLoanTime", "");
             rec.put("totalPeriod", String.valueOf(o.trial.repayPlan.size()));
-            rec.put("periodNo", String.valueOf(paidOn == null ? 1 : o.trial.repayPlan.size()));
+            rec.put("periodNo", String.valueOf(current(o)));
             return rec;
         });
 
@@ -219,16 +231,16 @@ public final class OrderBillRoutes {
         // 还款详情: each period with its due date and what is repaid of it
         server.route("mobile/loanborrow/getBorrowRepaid.htm", true, req -> {
             LoanRoutes.Order o = order(req);
-            boolean paid = repaid.containsKey(o.orderNo);
             List<Object> list = new ArrayList<>();
             for (Map<String, String> row : o.trial.repayPlan) {
+                int period = Integer.parseInt(row.get("period"));
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("amount", row.get("amount"));
                 item.put("interest", row.get("interest"));
                 item.put("penaltyAmout", "0.00");
                 item.put("periodNo", row.get("period"));
-                item.put("repayTime", due(o, Integer.parseInt(row.get("period"))).toString());
-                item.put("alreadyRepayAmount", paid ? row.get("amount") : "0.00");
+                item.put("repayTime", due(o, period).toString());
+                item.put("alreadyRepayAmount", period <= o.repaid.size() ? row.get("amount") : "0.00");
                 list.add(item);
             }
             Map<String, Object> rec = new LinkedHashMap<>();
@@ -249,9 +261,13 @@ public final class OrderBillRoutes {
             return rec;
         });
 
-        // 通知已还款: the order is settled
+        // 申请确认: with the card bound the user confirms; the stand-in lender reviews and lends it at once
         server.route("mobile/loanborrow/orderConfirmApply.htm", true, req -> {
-            repaid.putIfAbsent(order(req).orderNo, LocalDate.now());
+            LoanRoutes.Order o = order(req);
+            if (!"2".equals(o.status))
+                throw new ApiServer.ApiError(400, "1".equals(o.status) ? "请先绑定银行卡" : "订单已确认");
+            o.status = "3";
+            o.lentOn = LocalDate.now();
             return null;
         });
     }
@@ -378,8 +394,9 @@ public final class OrderBillRoutes {
                 throw new ApiServer.ApiError(400, "请输入正确的还款金额");
             if (periodNum < 1)
                 throw new ApiServer.ApiError(400, "请输入正确的期数");
+            Bill old = req.num("id", 0) > 0 ? bill(req, req.num("id", 0)) : null;
             Bill b = new Bill();
-            b.id = req.num("id", 0) > 0 ? bill(req, req.num("id", 0)).id : nextId.getAndIncrement();
+            b.id = old != null ? old.id : nextId.getAndIncrement();
             b.userId = req.user.id;
             b.loanType = loanType;
             b.loanId = loanId;
@@ -388,14 +405,17 @@ public final class OrderBillRoutes {
             b.picture = l == null ? "" : l.get("picture").getAsString();
             b.loanDate = date;
             for (int i = 0; i < periodNum; i++) {
+                // a period that stays keeps its id and repaid mark
+                SubBill kept = old != null && i < old.periods.size() ? old.periods.get(i) : null;
                 SubBill s = new SubBill();
-                s.id = nextId.getAndIncrement();
+                s.id = kept != null ? kept.id : nextId.getAndIncrement();
+                s.paid = kept != null && kept.paid;
                 s.date = date.plusMonths(i);
                 s.amount = amount;
                 b.periods.add(s);
             }
-            if (req.num("id", 0) > 0) {
-                bills.set(bills.indexOf(bill(req, b.id)), b);
+            if (old != null) {
+                bills.set(bills.indexOf(old), b);
             } else {
                 bills.add(b);
             }

@@ -16,11 +16,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.vincent.baseapp.util.PrefsUtil;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+
+import standin.server.ApiServer;
+import standin.server.Store;
 
 public final class Screens {
 
@@ -86,5 +91,16 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("saved " + file.getAbsolutePath());
+    }
+
+    /** A new user of the stand-in server, logged in as the app keeps a login: the preferences it reads. */
+    public static Store.User logIn(ApiServer server, String phone) {
+        PrefsUtil.put("input_url", server.baseUrl());
+        Store.User user = server.store.addUser(phone);
+        PrefsUtil.put("login_state", true);
+        PrefsUtil.put("user_id", user.id);
+        PrefsUtil.put("phone", user.phone);
+        PrefsUtil.put("token", server.store.login(user));
+        return user;
     }
 }

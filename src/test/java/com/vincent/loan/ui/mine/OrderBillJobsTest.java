@@ -115,7 +115,7 @@ public class OrderBillJobsTest {
         OrderDetailBinding detailBinding = binding(detail);
         waitFor(() -> detailBinding.getViewCtrl().getOrderDetailVM().isUiVisible());
         assertEquals("安心贷", detailBinding.getViewCtrl().getOrderDetailVM().getProName());
-        assertEquals("6144.00元", detailBinding.getViewCtrl().getOrderDetailVM().getShouldAmount());
+        assertEquals("2048.00元", detailBinding.getViewCtrl().getOrderDetailVM().getShouldAmount()); // the first of 3 periods
 
         Activity plan = Robolectric.buildActivity(RepayPlanAct.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
         RepayPlanActBinding planBinding = binding(plan);
@@ -124,6 +124,9 @@ public class OrderBillJobsTest {
         assertEquals("第1/3期", periods.get(0).getPeriod());
         assertEquals("2048.0", periods.get(0).getAmount());
 
+        server.store.newSmsCode(user.phone); // a card bound and the application confirmed: the order is lent
+        HttpClient.getSingleton().getApiService().doBindCard("12", "ICBC", "6222020200112233445", user.phone, server.store.smsCode(user.phone)).execute();
+        assertEquals(200, HttpClient.getSingleton().getApiService().orderConfirmApply(orderNo).execute().body().getCode());
         OrderBillRoutes.of(server).repay(orderNo); // paid on the repay web page
         Activity repaid = Robolectric.buildActivity(RepayDetailAct.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
         RepayDetailPresenter records = ((RepayDetailActBinding) binding(repaid)).getViewCtrl();
