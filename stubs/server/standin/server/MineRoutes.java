@@ -91,7 +91,7 @@ public final class MineRoutes {
             for (String[] count : counts) {
                 int n = 0;
                 for (LoanRoutes.Order o : LoanRoutes.of(server).ordersOf(req.user))
-                    if (count[1].equals(OrderBillRoutes.of(server).appState(o)))
+                    if (count[1].equals(OrderBillRoutes.appState(o)))
                         n++;
                 rec.put(count[0], String.valueOf(n));
             }
