@@ -200,6 +200,7 @@ public class MineDataJobsTest {
         LFIntentTransportData.getInstance().putData("key_front_camera_aperture_bitmap", jpeg(solid(Color.GRAY)));
         LFIntentTransportData.getInstance().putData("key_back_camera_aperture_bitmap", jpeg(solid(Color.GRAY)));
         shadowOf(card).receiveResult(scan.intent, 1, null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the scanner's start is done with
         tap(card.findViewById(R.id.next_button));
 
         Intent live = nextStartedActivity();
