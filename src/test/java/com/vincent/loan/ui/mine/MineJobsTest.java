@@ -3,6 +3,7 @@ package com.vincent.loan.ui.mine;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,12 +15,17 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.databinding.ViewDataBinding;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.Screens;
 import com.vincent.loan.binding.AboutUsActBinding;
 import com.vincent.loan.binding.AccountLoginActBinding;
 import com.vincent.loan.binding.AddContactActBinding;
@@ -41,7 +47,10 @@ import com.vincent.loan.ui.mine.activity.AddContactAct;
 import com.vincent.loan.ui.mine.activity.ContactUsAct;
 import com.vincent.loan.ui.mine.activity.AttentionAct;
 import com.vincent.loan.ui.mine.activity.CertificationCenterAct;
+import com.vincent.loan.ui.MainAct;
 import com.vincent.loan.ui.mine.activity.CertificationIdCardAct;
+import com.vincent.loan.ui.mine.activity.DailySignAct;
+import com.vincent.loan.ui.mine.activity.InviteFriendAct;
 import com.vincent.loan.ui.mine.activity.FeedbackAct;
 import com.vincent.loan.ui.mine.activity.MessagePushAct;
 import com.vincent.loan.ui.mine.activity.ModifyLoginPwdAct;
@@ -53,7 +62,6 @@ import com.vincent.loan.ui.mine.activity.UploadIDCardAct;
 import com.vincent.loan.ui.mine.activity.UploadLivePhotoAct;
 import com.vincent.loan.ui.mine.activity.UserInfoAct;
 import com.vincent.loan.ui.mine.fragment.MineNewFrag;
-import com.vincent.loan.ui.mine.model.AuthFieldItem;
 import com.vincent.loan.ui.mine.model.AuthStatusItem;
 import com.vincent.loan.ui.mine.model.ContactViewModel;
 import com.vincent.loan.ui.mine.model.IdentityFormViewModel;
@@ -69,12 +77,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -87,6 +98,7 @@ import standin.server.Store;
  * The mine tab and its screens, and certification, against the stand-in server with a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest {
 
     private static int nextPhone = 1000;
@@ -120,16 +132,23 @@ public class MineJobsTest {
     }
 
     @Test
-    public void mineTabShowsUserAndOpensSettings() throws Exception {
+    public void mineTabShowsUserAndOpensItsEntries() throws Exception {
         mine.profile(user).nickname = "阿宝";
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MineNewFrag frag = new MineNewFrag();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frag).commitNow();
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        tap(((ViewGroup) main.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(2));
+        MineNewFrag frag = (MineNewFrag) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineNewFrag).findFirst().get();
         MineHomePresenter presenter = ReflectionHelpers.getField(frag, "viewModel");
         waitFor(() -> "阿宝".equals(presenter.getModel().getNickName()));
         assertEquals("10", presenter.getModel().getNameState());
+        Screens.savePng(main, "mine-tab");
 
-        presenter.openSettings(frag.getView());
+        View tab = frag.getView();
+        tap(tab.findViewById(R.id.sign_layout));
+        assertEquals(DailySignAct.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tap(tab.findViewById(R.id.invite_layout));
+        assertEquals(InviteFriendAct.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tap(tab.findViewById(R.id.settings_tv));
         assertEquals(SettingsAct.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
@@ -253,12 +272,17 @@ public class MineJobsTest {
     }
 
     @Test
-    public void realNameAndContactsChangeTheCentre() {
-        CertificationCenterActBinding centre = binding(Robolectric.buildActivity(CertificationCenterAct.class).setup().get());
+    public void realNameAndContactsChangeTheCentre() throws Exception {
+        Activity centreAct = Robolectric.buildActivity(CertificationCenterAct.class).setup().get();
+        CertificationCenterActBinding centre = binding(centreAct);
         waitFor(() -> centre.getViewCtrl().adapter.get().getItemCount() == 4);
         assertEquals("10", item(centre, 0).getState());
+        Screens.savePng(centreAct, "certification-centre");
 
-        Activity real = Robolectric.buildActivity(RealNameAct.class).setup().get();
+        tap(centreAct.findViewById(R.id.container)); // 实名认证, the first row
+        Intent toReal = nextStartedActivity();
+        assertEquals(RealNameAct.class.getName(), toReal.getComponent().getClassName());
+        Activity real = Robolectric.buildActivity(RealNameAct.class, toReal).setup().get();
         RealNameActBinding realBinding = binding(real);
         realBinding.getViewCtrl().getRealNameModel().setName("张三");
         realBinding.getViewCtrl().getRealNameModel().setIdCard("11010519491231002X");
@@ -322,25 +346,52 @@ public class MineJobsTest {
     }
 
     @Test
-    public void moreInfoIsCheckedAndSaved() {
+    public void moreInfoIsCheckedAndSaved() throws Exception {
         Activity act = Robolectric.buildActivity(MoreInfoAct.class, new Intent().putExtra("authId", "3").putExtra("loanId", "1")).setup().get();
         MoreInfoActBinding binding = binding(act);
         AuthOtherInfoPresenter presenter = binding.getViewCtrl();
         waitFor(() -> presenter.adapter.get().getItemCount() == 6); // two group headers, four fields
-        presenter.onSubmitClick(binding.getRoot());
+        Screens.savePng(act, "more-info");
+        tap(act.findViewById(R.id.action_text));
         assertEquals("请补充单位名称", ShadowToast.getTextOfLatestToast());
 
-        String[] inputs = {"某某科技", "3000-8000", "2020-01-01", "北京市北京市朝阳区"};
-        int n = 0;
-        for (Object o : presenter.adapter.get().getData()) {
-            AuthFieldItem field = (AuthFieldItem) o;
-            if (field.getFieldTitle() != null)
-                field.setInputText(inputs[n++]);
-        }
-        presenter.onSubmitClick(binding.getRoot());
+        ((TextView) row(act, "单位名称").findViewById(R.id.input_text)).setText("某某科技");
+        tap(row(act, "月收入"));
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view)).setValue(1);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.wheel_confirm));
+        tap(row(act, "入住时间"));
+        tap(sureOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        tap(row(act, "居住地区"));
+        tap(sureOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        tap(act.findViewById(R.id.action_text));
         waitFor(act::isFinishing);
         assertEquals("3000-8000", mine.profile(user).otherInfo.get("income"));
         assertEquals(4, mine.profile(user).otherInfo.size());
+    }
+
+    /** The laid-out row of the more-info list that shows the title. */
+    private static View row(Activity act, String title) {
+        idle();
+        ViewGroup list = act.findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.field_title_text);
+            if (shown != null && title.contentEquals(shown.getText()))
+                return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** The picker's 确定. */
+    private static View sureOf(View view) {
+        if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText()))
+            return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = sureOf(((ViewGroup) view).getChildAt(i));
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     @Test
@@ -355,7 +406,10 @@ public class MineJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
             Activity card = Robolectric.buildActivity(UploadIDCardAct.class).setup().get();
             UploadIdCardActBinding cardBinding = binding(card);
-            cardBinding.getViewCtrl().scanIdCard(cardBinding.getRoot());
+            Screens.savePng(card, "id-card");
+            tap(card.findViewById(R.id.front_card));
+            assertEquals(IDCardBothActivity.class.getName(), scanUpToLicence(card));
+            tap(card.findViewById(R.id.back_card)); // scans again
             assertEquals(IDCardBothActivity.class.getName(), scanUpToLicence(card));
             assertNull(cardBinding.getViewCtrl().getIdCardModel().getFrontPath());
 

@@ -1,30 +1,45 @@
 package com.vincent.loan.ui.mine;
 
 import static com.vincent.loan.Screens.binding;
+import static com.vincent.loan.Screens.idle;
+import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.Screens;
 import com.vincent.loan.binding.BillActBinding;
 import com.vincent.loan.binding.BillCalendarActBinding;
+import com.vincent.loan.binding.BillRecordActBinding;
+import com.vincent.loan.binding.BillSelectStationActBinding;
 import com.vincent.loan.binding.OrderDetailBinding;
 import com.vincent.loan.binding.RepayDetailActBinding;
 import com.vincent.loan.binding.RepayPlanActBinding;
 import com.vincent.loan.network.HttpClient;
 import com.vincent.loan.ui.mine.activity.BillAct;
 import com.vincent.loan.ui.mine.activity.BillCalendarAct;
+import com.vincent.loan.ui.mine.activity.BillDetailAct;
 import com.vincent.loan.ui.mine.activity.BillNewRecordAct;
+import com.vincent.loan.ui.mine.activity.BillRecordAct;
+import com.vincent.loan.ui.mine.activity.BillSelectStationAct;
 import com.vincent.loan.ui.mine.activity.MyOrderAct;
 import com.vincent.loan.ui.mine.activity.MyOrderDetailAct;
 import com.vincent.loan.ui.mine.activity.RepayDetailAct;
@@ -48,9 +63,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -64,6 +81,7 @@ import standin.server.Store;
  * with its total, deleting, and the calendar — against the stand-in server with a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderBillJobsTest {
 
     private static int nextPhone = 7000;
@@ -116,8 +134,12 @@ public class OrderBillJobsTest {
         waitFor(() -> detailBinding.getViewCtrl().getOrderDetailVM().isUiVisible());
         assertEquals("安心贷", detailBinding.getViewCtrl().getOrderDetailVM().getProName());
         assertEquals("6144.00元", detailBinding.getViewCtrl().getOrderDetailVM().getShouldAmount());
+        Screens.savePng(detail, "order-detail");
 
-        Activity plan = Robolectric.buildActivity(RepayPlanAct.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
+        tap(detail.findViewById(R.id.repay_plan_btn));
+        Intent toPlan = nextStartedActivity();
+        assertEquals(RepayPlanAct.class.getName(), toPlan.getComponent().getClassName());
+        Activity plan = Robolectric.buildActivity(RepayPlanAct.class, toPlan).setup().get();
         RepayPlanActBinding planBinding = binding(plan);
         List<FeeItem> periods = ReflectionHelpers.getField(planBinding.getCtrl(), "itemList");
         waitFor(() -> periods.size() == 3);
@@ -132,6 +154,15 @@ public class OrderBillJobsTest {
         assertEquals("第1/3期", rows.get(0).getPeriodNo());
         assertEquals(LocalDate.now().plusMonths(1).toString(), rows.get(0).getRepayTime());
         assertEquals(rows.get(0).getAmount(), rows.get(0).getAlreadyRepayAmount() + "元");
+
+        // the settled order offers 再来一单; the stand-in still counts it as the product's order, so its detail opens
+        Activity settled = Robolectric.buildActivity(MyOrderDetailAct.class, new Intent().putExtra("orderNo", orderNo)).setup().get();
+        TextView again = settled.findViewById(R.id.apply_btn);
+        waitFor(() -> "再来一单".contentEquals(again.getText()));
+        tap(again);
+        Intent reopen = nextStartedActivity();
+        assertEquals(MyOrderDetailAct.class.getName(), reopen.getComponent().getClassName());
+        assertEquals(orderNo, reopen.getStringExtra("orderNo"));
     }
 
     @Test
@@ -140,12 +171,23 @@ public class OrderBillJobsTest {
         FragmentActivity record = Robolectric.buildActivity(BillNewRecordAct.class).setup().get();
         Fragment page = record.getSupportFragmentManager().getFragments().get(0);
         assertTrue(page instanceof NewRepayBillFrag);
-        // what the station select hands back for 闪电借
-        page.onActivityResult(273, Activity.RESULT_OK, new Intent().putExtra("result", "闪电借").putExtra("loanType", 1).putExtra("loanId", 11));
+        // a platform missing from the station list is added by its name
+        tap(page.getView().findViewById(R.id.loan_name_view));
+        Intent toStation = nextStartedActivity();
+        Activity station = Robolectric.buildActivity(BillSelectStationAct.class, toStation).setup().get();
+        BillSelectStationActBinding stations = binding(station);
+        waitFor(() -> !stations.getViewCtrl().getViewModel().getItems().isEmpty());
+        stations.searchInput.setText("自家小贷");
+        idle();
+        Screens.savePng(station, "bill-select-station");
+        tap(stations.container);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(station::isFinishing);
+        shadowOf(record).receiveResult(toStation, Activity.RESULT_OK, shadowOf(station).getResultIntent());
         BillEditPresenter edit = ReflectionHelpers.getField(page, "viewModel");
         edit.getBillModel().setRepayAmount("1500");
         edit.getBillModel().setRepayDate(due);
-        edit.submit(page.getView());
+        tap(page.getView().findViewById(R.id.save_button));
         waitFor(record::isFinishing);
         assertEquals(1, OrderBillRoutes.of(server).billsOf(user).size());
 
@@ -160,17 +202,41 @@ public class OrderBillJobsTest {
         waitFor(() -> presenter.getViewModel().getItems().size() == 1
                 && presenter.getViewModel().getMoneyText().equals("¥ " + MoneyUtils.formatMoney(1500.0)));
         RepayPeriod bill = presenter.getViewModel().getItems().get(0);
-        assertEquals("闪电借", bill.getLoanName());
+        assertEquals("自家小贷", bill.getLoanName());
         assertEquals(due, bill.getRepaymentDate());
 
-        View delete = new View(bills);
-        delete.setId(R.id.bill_delete);
-        presenter.itemClickListener.setItem(bill);
-        presenter.itemClickListener.onClick(delete);
+        tap(bills.findViewById(R.id.bill_record_tv));
+        Intent toRecords = nextStartedActivity();
+        assertEquals(BillRecordAct.class.getName(), toRecords.getComponent().getClassName());
+        Activity recordsAct = Robolectric.buildActivity(BillRecordAct.class, toRecords).setup().get();
+        BillRecordActBinding records = binding(recordsAct);
+        tap(records.repaidRadio); // 已还清
+        assertEquals(1, records.billRecordPager.getCurrentItem());
+        assertFalse(records.repayRadio.isChecked());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page scrolls into place
+        Screens.savePng(recordsAct, "bill-record");
+
+        View row = bills.findViewById(R.id.swipe_layout);
+        tap(row.findViewById(R.id.itemView));
+        assertEquals(BillDetailAct.class.getName(), nextStartedActivity().getComponent().getClassName());
+        swipeLeft(row);
+        Screens.savePng(bills, "bill-list-swiped");
+        tap(row.findViewById(R.id.bill_delete));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> presenter.getViewModel().getItems().isEmpty()
                 && presenter.getViewModel().getMoneyText().equals("¥ " + MoneyUtils.formatMoney(0.0)));
         assertTrue(OrderBillRoutes.of(server).billsOf(user).isEmpty());
+    }
+
+    /** Drags the row from its right edge to the left as a finger does, which opens its menu. */
+    private static void swipeLeft(View row) {
+        long time = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        float[] xs = {row.getWidth() - 10, row.getWidth() - 50, 10, 10};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++)
+            row.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i, actions[i], xs[i], y, 0));
+        idle();
     }
 }

@@ -3,6 +3,7 @@ package com.vincent.loan.ui.mine;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +30,7 @@ import com.rd.zhangdb.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.Screens;
 import com.vincent.loan.binding.DailySignActBinding;
 import com.vincent.loan.binding.InviteActBinding;
 import com.vincent.loan.binding.MessageCenterActBinding;
@@ -56,10 +59,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.List;
@@ -76,6 +81,7 @@ import standin.server.Store;
  * logged-in user; the web page's bridge, a deep link and an opened push.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignMessageWebTest {
 
     private static int nextPhone = 5000;
@@ -105,13 +111,14 @@ public class SignMessageWebTest {
     }
 
     @Test
-    public void signOncePerDayAndTheStreakGrowsTheIntegral() {
-        DailySignActBinding binding = binding(Robolectric.buildActivity(DailySignAct.class).setup().get());
+    public void signOncePerDayAndTheStreakGrowsTheIntegral() throws Exception {
+        Activity act = Robolectric.buildActivity(DailySignAct.class).setup().get();
+        DailySignActBinding binding = binding(act);
         DailySignPresenter presenter = binding.getViewCtrl();
         waitFor(() -> "0".equals(presenter.getSignVm().getIntegralOverage()));
         assertEquals(7, presenter.adapter.get().getItemCount());
 
-        presenter.onClickSign(binding.signButton);
+        tap(binding.signButton);
         waitFor(() -> presenter.getSignVm().isSigned());
         assertEquals("5", presenter.getSignVm().getIntegralOverage());
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignSuccessDialog);
@@ -123,9 +130,14 @@ public class SignMessageWebTest {
         day(2);
         presenter.loadSignInfo();
         waitFor(() -> !presenter.getSignVm().isSigned());
-        presenter.onClickSign(binding.signButton);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        tap(binding.signButton);
         waitFor(() -> "15".equals(presenter.getSignVm().getIntegralOverage()));
         assertTrue(presenter.getSignVm().getSignDayHint().contains("2"));
+        Screens.savePng(act, "daily-sign");
+
+        tap(act.findViewById(R.id.integral_layout));
+        assertEquals(MyIntegralAct.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -134,28 +146,31 @@ public class SignMessageWebTest {
         DailySignPresenter presenter = binding.getViewCtrl();
         waitFor(() -> presenter.getSignVm().getIntegralOverage() != null);
 
-        binding.statusSwitch.performClick(); // not signed yet: the server refuses, the switch goes back
+        tap(binding.statusSwitch); // not signed yet: the server refuses, the switch goes back
         waitFor(() -> !binding.statusSwitch.isOpened());
         assertEquals(2, routes.account(user).remind);
 
-        presenter.onClickSign(binding.signButton);
+        tap(binding.signButton);
         waitFor(() -> presenter.getSignVm().isSigned());
-        binding.statusSwitch.performClick();
+        tap(binding.statusSwitch);
         waitFor(() -> routes.account(user).remind == 1);
         assertTrue(binding.statusSwitch.isOpened());
     }
 
     @Test
-    public void integralFlowIsGroupedByMonth() {
+    public void integralFlowIsGroupedByMonth() throws Exception {
         SignMsgRoutes.Account account = routes.account(user);
         account.flow.add(new SignMsgRoutes.Flow(5, "每日签到", "2026-02-28 09:00:00"));
         account.flow.add(new SignMsgRoutes.Flow(10, "每日签到", "2026-03-01 09:00:00"));
         account.flow.add(new SignMsgRoutes.Flow(-20, "积分兑换", "2026-03-02 09:00:00"));
         account.integral = -5;
 
-        MyIntegralActBinding binding = binding(Robolectric.buildActivity(MyIntegralAct.class).setup().get());
+        Activity act = Robolectric.buildActivity(MyIntegralAct.class).setup().get();
+        MyIntegralActBinding binding = binding(act);
         List<IntegralRecord> rows = binding.getViewCtrl().getIntegralVM().getDataList();
         waitFor(() -> rows.size() == 3);
+        idle();
+        Screens.savePng(act, "my-integral");
         assertEquals("-20", rows.get(0).getIntegral());
         assertEquals("+10", rows.get(1).getIntegral());
         assertTrue(rows.get(0).getShowTop() && !rows.get(1).getShowTop() && rows.get(2).getShowTop());
