@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.base.MyApplication;
@@ -93,7 +92,7 @@ public class StartTest {
         assertEquals(4, pager.getAdapter().getCount());
         pager.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
-        currentPage(pager).performClick();
+        Screens.tap(currentPage(pager));
         Intent toMain = nextStarted();
         assertEquals(MainAct.class.getName(), toMain.getComponent().getClassName());
         assertTrue(guide.isFinishing());
@@ -110,7 +109,7 @@ public class StartTest {
         Screens.savePng(main, "start-main");
 
         // back on another tab returns home
-        find(root, BottomNavigationBar.class).selectTab(1);
+        Screens.tap(((ViewGroup) root.findViewById(R.id.bottom_navigation_bar_item_container)).getChildAt(1));
         assertEquals(1, tabsPager.getCurrentItem());
         main.onBackPressed();
         assertEquals(0, tabsPager.getCurrentItem());

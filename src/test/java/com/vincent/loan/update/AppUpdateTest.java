@@ -1,6 +1,7 @@
 package com.vincent.loan.update;
 
 import static com.vincent.loan.Screens.idle;
+import static com.vincent.loan.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,14 +74,17 @@ public class AppUpdateTest {
         assertEquals("修复已知问题", ((TextView) summary.getChildAt(0).findViewById(R.id.update_txt)).getText().toString());
         assertEquals("优化使用体验", ((TextView) summary.getChildAt(1).findViewById(R.id.update_txt)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.dialog_confirm_cancle).getVisibility());
+        // the dialog's style gives it a readable width: the button holds 立即更新 on one line
+        idle();
+        TextView sure = dialog.findViewById(R.id.dialog_confirm_sure);
+        assertTrue(sure.getWidth() >= sure.getPaint().measureText(sure.getText().toString()));
 
-        dialog.findViewById(R.id.dialog_confirm_sure).performClick();
+        tap(sure);
         assertFalse(dialog.isShowing());
         // not on WiFi: the download waits for the user's yes
         assertEquals(0, downloads().getRequestCount());
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
 
         String url = server.baseUrl() + "apk/zhangdb.apk";
         DownloadManager.Request request = downloads().getRequest(0);
@@ -101,8 +105,7 @@ public class AppUpdateTest {
         assertEquals(2, ((LinearLayout) dialog.findViewById(R.id.update_content)).getChildCount());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_confirm_cancle).getVisibility());
 
-        dialog.findViewById(R.id.dialog_confirm_sure).performClick();
-        idle();
+        tap(dialog.findViewById(R.id.dialog_confirm_sure));
         assertEquals(1, downloads().getRequestCount());
         assertEquals(server.baseUrl() + "apk/zhangdb.apk", shadowOf(downloads().getRequest(0)).getUri().toString());
         dialog.onBackPressed();

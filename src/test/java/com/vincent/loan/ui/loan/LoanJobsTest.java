@@ -3,6 +3,7 @@ package com.vincent.loan.ui.loan;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,10 +14,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.Screens;
 import com.rd.zhangdb.R;
 import com.vincent.loan.bean.other.MallProduct;
 import com.vincent.loan.binding.BindCardActBinding;
@@ -43,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -61,6 +68,7 @@ import standin.server.Store;
  * stand-in server with a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoanJobsTest {
 
     private static int nextPhone = 5000;
@@ -111,23 +119,26 @@ public class LoanJobsTest {
         LoanDetailActBinding2 binding = binding(act);
         LoanDetailPage page = binding.getViewCtrl();
         LoanDetailModel vm = page.getVm();
-        // the auth rows and the contract row
+        // the auth rows and the contract row, drawn as rows of the list
         waitFor(() -> vm.isAcceptable() && page.adapter.get().getData().size() == 3);
+        idle();
+        assertEquals(3, binding.recyclerView.getChildCount());
         assertEquals("105", vm.getFeeAmount()); // 5000 over 30 days: 75 interest + 30 service fee
 
-        binding.inputMoneyEdit.setText("3000");
+        typeOnKeyboard(binding.inputMoneyEdit, binding.customerKbLayout, "3000");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> "63".equals(vm.getFeeAmount())); // 45 + 18
         assertEquals("2982", vm.getArrivalAmount());
 
-        page.periodClick(binding.getRoot());
+        tap(binding.getRoot().findViewById(R.id.input_period_text));
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((android.widget.NumberPicker) wheel.findViewById(R.id.wheel_view)).setValue(0);
-        wheel.findViewById(R.id.wheel_confirm).performClick();
+        tap(wheel.findViewById(R.id.wheel_confirm));
         waitFor(() -> "14.7".equals(vm.getFeeAmount())); // 7 days: 10.5 + 4.2
         assertEquals(7, vm.getSelectedPeriod());
 
-        page.applyClick(binding.getRoot());
+        Screens.savePng(act, "new-loan-detail");
+        tap(binding.getRoot().findViewById(R.id.apply_button));
         Intent next = nextStartedActivity();
         assertEquals(BindCardAct.class.getName(), next.getComponent().getClassName());
         List<LoanRoutes.Order> orders = loans.ordersOf(user);
@@ -144,9 +155,8 @@ public class LoanJobsTest {
         LoanDetailActBinding2 binding = binding(act);
         LoanDetailPage page = binding.getViewCtrl();
         waitFor(() -> page.adapter.get().getData().size() == 3);
-        binding.inputMoneyEdit.setText("100");
-        page.applyClick(binding.getRoot());
-        idle();
+        typeOnKeyboard(binding.inputMoneyEdit, binding.customerKbLayout, "100");
+        tap(binding.getRoot().findViewById(R.id.apply_button));
         assertEquals("借款金额不能小于最低借款额度", ShadowToast.getTextOfLatestToast());
         assertTrue(loans.ordersOf(user).isEmpty());
     }
@@ -157,13 +167,15 @@ public class LoanJobsTest {
         LoanDetailActBinding binding = binding(act);
         LoanDetailPresenter presenter = binding.getViewCtrl();
         waitFor(() -> presenter.getLoanInfo().getHighestMoney() == 3000);
-        binding.inputMoneyEdit.setText("100");
-        presenter.onApplyClick(binding.getRoot());
+        typeOnKeyboard(binding.inputMoneyEdit, binding.customerKbLayout, "100");
+        tap(binding.getRoot().findViewById(R.id.apply_now_button));
         assertEquals("借款金额不能小于300元", ShadowToast.getTextOfLatestToast());
 
-        binding.inputMoneyEdit.setText("1000");
+        typeOnKeyboard(binding.inputMoneyEdit, binding.customerKbLayout, "1000");
         assertEquals("12.6", presenter.getLoanInfo().getFeeAmountText()); // 14 days: 8.4 interest + 4.2 service fee
-        presenter.onApplyClick(binding.getRoot());
+        Screens.savePng(act, "loan-detail");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        tap(binding.getRoot().findViewById(R.id.apply_now_button));
         assertTrue(nextStartedActivity().getStringExtra("url").endsWith("id=13&type=1"));
     }
 
@@ -217,6 +229,20 @@ public class LoanJobsTest {
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         presenter.getBankCardInfo().setSmsCode(server.store.smsCode(user.phone));
         presenter.bindCard(binding.getRoot());
+    }
+
+    /** Touching the amount opens the page's number keyboard: a long press on 删除 clears, the keys type, 完成 closes it. */
+    private static void typeOnKeyboard(EditText amountEdit, View keyboard, String amount) {
+        long now = SystemClock.uptimeMillis();
+        amountEdit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        keyboard.findViewById(R.id.keyboard_delete).performLongClick();
+        for (char c : amount.toCharArray()) {
+            ArrayList<View> keys = new ArrayList<>();
+            keyboard.findViewsWithText(keys, String.valueOf(c), View.FIND_VIEWS_WITH_TEXT);
+            keys.removeIf(key -> key.getId() == R.id.keyboard_tip);
+            tap(keys.get(0));
+        }
+        tap(keyboard.findViewById(R.id.keyboard_hide));
     }
 
     private List<String> bankNames() {
