@@ -93,10 +93,13 @@ public final class Screens {
         System.out.println("saved " + file.getAbsolutePath());
     }
 
-    /** A new user of the stand-in server, logged in as the app keeps a login: the preferences it reads. */
-    public static Store.User logIn(ApiServer server, String phone) {
+    /**
+     * A new user of the stand-in server, logged in as the app keeps a login: the preferences it reads.
+     * Each has a phone number of its own on the shared server, as SMS codes and logins go by number.
+     */
+    public static Store.User logIn(ApiServer server) {
         PrefsUtil.put("input_url", server.baseUrl());
-        Store.User user = server.store.addUser(phone);
+        Store.User user = server.store.addUser(String.format("136%08d", server.store.users.size() + 1));
         PrefsUtil.put("login_state", true);
         PrefsUtil.put("user_id", user.id);
         PrefsUtil.put("phone", user.phone);

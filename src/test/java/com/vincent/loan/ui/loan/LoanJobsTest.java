@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.loan;
 
+import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
@@ -71,8 +72,6 @@ import standin.server.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoanJobsTest {
 
-    private static int nextPhone = 5000;
-
     private ApiServer server;
     private LoanRoutes loans;
     private Store.User user;
@@ -81,12 +80,7 @@ public class LoanJobsTest {
     public void setUp() throws Exception {
         server = ApiServer.shared();
         loans = LoanRoutes.of(server);
-        PrefsUtil.put("input_url", server.baseUrl());
-        user = server.store.addUser("1390013" + nextPhone++);
-        PrefsUtil.put("login_state", true);
-        PrefsUtil.put("user_id", user.id);
-        PrefsUtil.put("phone", user.phone);
-        PrefsUtil.put("token", server.store.login(user));
+        user = logIn(server);
         // certified as the product's auth items ask
         MineRoutes.Profile p = MineRoutes.of(server).profile(user);
         p.realName = "张三";

@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.nextStartedActivity;
 import static com.vincent.loan.Screens.tap;
@@ -55,20 +56,13 @@ import standin.server.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillDetailJobsTest {
 
-    private static int nextPhone = 7500;
-
     private ApiServer server;
     private Store.User user;
 
     @Before
     public void setUp() throws Exception {
         server = ApiServer.shared();
-        PrefsUtil.put("input_url", server.baseUrl());
-        user = server.store.addUser("1380013" + nextPhone++);
-        PrefsUtil.put("login_state", true);
-        PrefsUtil.put("user_id", user.id);
-        PrefsUtil.put("phone", user.phone);
-        PrefsUtil.put("token", server.store.login(user));
+        user = logIn(server);
     }
 
     @After

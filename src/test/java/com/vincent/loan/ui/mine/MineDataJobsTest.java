@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.nextStartedActivity;
 import static com.vincent.loan.Screens.tap;
@@ -74,8 +75,6 @@ import standin.server.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineDataJobsTest {
 
-    private static int nextPhone = 1000;
-
     private ApiServer server;
     private MineRoutes.Profile profile;
     private Store.User user;
@@ -83,12 +82,7 @@ public class MineDataJobsTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.shared();
-        PrefsUtil.put("input_url", server.baseUrl());
-        user = server.store.addUser("1370013" + nextPhone++);
-        PrefsUtil.put("login_state", true);
-        PrefsUtil.put("user_id", user.id);
-        PrefsUtil.put("phone", user.phone);
-        PrefsUtil.put("token", server.store.login(user));
+        user = logIn(server);
         profile = MineRoutes.of(server).profile(user);
     }
 

@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
@@ -101,8 +102,6 @@ import standin.server.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest {
 
-    private static int nextPhone = 1000;
-
     private ApiServer server;
     private MineRoutes mine;
     private Store.User user;
@@ -115,14 +114,9 @@ public class MineJobsTest {
             throw new IllegalStateException(e);
         }
         mine = MineRoutes.of(server);
-        PrefsUtil.put("input_url", server.baseUrl());
         // a registered user with a session, as login leaves the prefs
-        user = server.store.addUser("1380013" + nextPhone++);
+        user = logIn(server);
         user.setPassword("abc123");
-        PrefsUtil.put("login_state", true);
-        PrefsUtil.put("user_id", user.id);
-        PrefsUtil.put("phone", user.phone);
-        PrefsUtil.put("token", server.store.login(user));
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
@@ -56,8 +57,6 @@ import standin.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileIdentityIntegralTest {
 
-    private static int nextPhone = 7000;
-
     private ApiServer server;
     private MineRoutes mine;
     private Store.User user;
@@ -66,12 +65,7 @@ public class ProfileIdentityIntegralTest {
     public void setUp() throws Exception {
         server = ApiServer.shared();
         mine = MineRoutes.of(server);
-        PrefsUtil.put("input_url", server.baseUrl());
-        user = server.store.addUser("1380013" + nextPhone++);
-        PrefsUtil.put("login_state", true);
-        PrefsUtil.put("user_id", user.id);
-        PrefsUtil.put("phone", user.phone);
-        PrefsUtil.put("token", server.store.login(user));
+        user = logIn(server);
     }
 
     @After

@@ -71,15 +71,13 @@ import standin.server.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RepayJobsTest {
 
-    private static int nextPhone = 8200;
-
     private ApiServer server;
     private Store.User user;
 
     @Before
     public void setUp() throws Exception {
         server = ApiServer.shared();
-        user = logIn(server, "1380013" + nextPhone++);
+        user = logIn(server);
         // certified as the products' auth items ask
         MineRoutes.Profile p = MineRoutes.of(server).profile(user);
         p.realName = "张三";

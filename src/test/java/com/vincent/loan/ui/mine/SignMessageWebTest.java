@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
@@ -84,8 +85,6 @@ import standin.server.Store;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignMessageWebTest {
 
-    private static int nextPhone = 5000;
-
     private ApiServer server;
     private SignMsgRoutes routes;
     private Store.User user;
@@ -94,13 +93,8 @@ public class SignMessageWebTest {
     public void setUp() throws Exception {
         server = ApiServer.shared();
         routes = SignMsgRoutes.of(server);
-        PrefsUtil.put("input_url", server.baseUrl());
         // a registered user with a session, as login leaves the prefs
-        user = server.store.addUser("1390013" + nextPhone++);
-        PrefsUtil.put("login_state", true);
-        PrefsUtil.put("user_id", user.id);
-        PrefsUtil.put("phone", user.phone);
-        PrefsUtil.put("token", server.store.login(user));
+        user = logIn(server);
         day(1);
     }
 
