@@ -123,7 +123,7 @@ public class MineDataJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         Activity act = Robolectric.buildActivity(UserInfoAct.class).setup().get();
         UserInfoActBinding binding = binding(act);
-        binding.container.performClick(); // the avatar row: 0 px in this layout
+        tap(binding.container); // the avatar row
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(picker.getContentView().findViewById(R.id.pickPhotoBtn));
 
@@ -162,7 +162,7 @@ public class MineDataJobsTest {
         assertEquals("补充信息", more.getAppName());
         assertEquals("去认证", more.getRightText());
 
-        detail.get().findViewById(R.id.apply_button).performClick(); // "补充认证": 0 px in this layout
+        tap(detail.get().findViewById(R.id.apply_button)); // "补充认证"
         Intent next = nextStartedActivity();
         assertEquals(MoreInfoAct.class.getName(), next.getComponent().getClassName());
         Activity act = Robolectric.buildActivity(MoreInfoAct.class, next).setup().get();
@@ -173,7 +173,7 @@ public class MineDataJobsTest {
         for (Object o : moreBinding.getViewCtrl().adapter.get().getData())
             if (((AuthFieldItem) o).getFieldTitle() != null)
                 ((AuthFieldItem) o).setInputText(inputs[n++]);
-        moreBinding.getViewCtrl().onSubmitClick(moreBinding.getRoot());
+        tap(act.findViewById(R.id.action_text));
         waitFor(act::isFinishing);
 
         detail.pause().resume(); // back on the loan detail
@@ -186,7 +186,7 @@ public class MineDataJobsTest {
         profile.idCard = "11010519491231002X";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         Activity card = Robolectric.buildActivity(UploadIDCardAct.class).setup().get();
-        card.findViewById(R.id.front_card).performClick(); // the scan card: 0 px in this layout
+        tap(card.findViewById(R.id.front_card)); // the scan card
         // the SDK's scanner returns both sides as it would with a licence (result 1, its transport data)
         ShadowActivity.IntentForResult scan = shadowOf(card).getNextStartedActivityForResult();
         LFIntentTransportData.getInstance().putData("key_front_card_data", new IDCard(new byte[]{1, 2, 3}));
@@ -217,7 +217,7 @@ public class MineDataJobsTest {
 
     /** The liveness screen of the SDK hands back its detection (RESULT_OK, "key_detect_result") and result blob. */
     private static void detect(Activity face, byte[] blob) {
-        face.findViewById(R.id.live_card).performClick(); // the live-photo card: 0 px in this layout
+        tap(face.findViewById(R.id.live_card)); // the live-photo card
         ShadowActivity.IntentForResult scan = shadowOf(face).getNextStartedActivityForResult();
         LFReturnResult result = new LFReturnResult();
         result.setImageResults(new LFLivenessSDK.LFLivenessImageResult[]{new LFLivenessSDK.LFLivenessImageResult(jpeg(solid(Color.GRAY)))});

@@ -17,7 +17,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -34,12 +33,10 @@ import com.vincent.loan.binding.ContactUsActBinding;
 import com.vincent.loan.binding.CertificationCenterActBinding;
 import com.vincent.loan.binding.CertificationIdCardActBinding;
 import com.vincent.loan.binding.FeedbackActBinding;
-import com.vincent.loan.binding.MessagePushActBinding;
 import com.vincent.loan.binding.ModifyLoginPwdActBinding;
 import com.vincent.loan.binding.ModifyNicknameActBinding;
 import com.vincent.loan.binding.MoreInfoActBinding;
 import com.vincent.loan.binding.RealNameActBinding;
-import com.vincent.loan.binding.SettingsActBinding;
 import com.vincent.loan.binding.UploadIdCardActBinding;
 import com.vincent.loan.binding.UploadLivePhotoActBinding;
 import com.vincent.loan.binding.UserInfoActBinding;
@@ -151,7 +148,7 @@ public class MineJobsTest {
         Activity act = Robolectric.buildActivity(ModifyNicknameAct.class, new Intent().putExtra("nickName", "旧名")).setup().get();
         ModifyNicknameActBinding binding = binding(act);
         binding.getViewCtrl().getModel().setNickname("新名字");
-        binding.getViewCtrl().submitNickname(binding.getRoot());
+        tap(act.findViewById(R.id.save_button));
         waitFor(act::isFinishing);
         assertEquals("新名字", mine.profile(user).nickname);
     }
@@ -186,12 +183,13 @@ public class MineJobsTest {
         binding.getViewCtrl().getModel().setPassword("wrong1");
         binding.getViewCtrl().getModel().setNewPassword("newpwd88");
         binding.getViewCtrl().getModel().setConfirmPassword("newpwd88");
-        binding.getViewCtrl().submitResetPassword(binding.getRoot());
+        tap(act.findViewById(R.id.save_button));
         waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(user.checkPassword("abc123"));
 
         binding.getViewCtrl().getModel().setPassword("abc123");
-        binding.getViewCtrl().submitResetPassword(binding.getRoot());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        tap(act.findViewById(R.id.save_button));
         waitFor(act::isFinishing);
 
         PrefsUtil.put("login_state", false); // logged out, the user logs in with the new password
@@ -200,7 +198,7 @@ public class MineJobsTest {
         AccountLoginActBinding login = binding(loginAct);
         login.getViewCtrl().getLoginModel().setPhone(user.phone);
         login.getViewCtrl().getLoginModel().setPwd("newpwd88");
-        login.getViewCtrl().onLoginClick(login.getRoot());
+        tap(loginAct.findViewById(R.id.login_btn));
         waitFor(loginAct::isFinishing);
         assertTrue(PrefsUtil.getBoolean2("login_state"));
         assertEquals(user, server.store.userOfToken(PrefsUtil.getString2("token")));
@@ -209,12 +207,11 @@ public class MineJobsTest {
     @Test
     public void pushSwitchStopsAndResumesPush() {
         Activity act = Robolectric.buildActivity(MessagePushAct.class).setup().get();
-        MessagePushActBinding binding = binding(act);
-        com.vincent.loan.widget.SwitchButton button = ReflectionHelpers.getField(binding.getViewCtrl(), "switchButton");
-        button.performClick();
+        View button = act.findViewById(R.id.message_push_switch);
+        tap(button);
         assertTrue(JPushInterface.isPushStopped(act));
         assertFalse(PrefsUtil.getBooleanWithDefault("notice", true));
-        button.performClick();
+        tap(button);
         assertFalse(JPushInterface.isPushStopped(act));
     }
 
@@ -223,7 +220,7 @@ public class MineJobsTest {
         Activity act = Robolectric.buildActivity(FeedbackAct.class).setup().get();
         FeedbackActBinding binding = binding(act);
         binding.getViewCtrl().getFeedbackVm().setContent("还款提醒能否提前一天");
-        binding.getViewCtrl().submitFeedback(binding.getRoot());
+        tap(act.findViewById(R.id.submit_button));
         waitFor(act::isFinishing);
         assertEquals(List.of("还款提醒能否提前一天"), mine.profile(user).feedback);
     }
@@ -231,9 +228,7 @@ public class MineJobsTest {
     @Test
     public void attentionCopiesToClipboard() {
         Activity act = Robolectric.buildActivity(AttentionAct.class).setup().get();
-        ViewDataBinding binding = binding(act);
-        View copy = ReflectionHelpers.getField(binding, "copyText");
-        copy.performClick();
+        tap(act.findViewById(R.id.copy_text));
         ClipboardManager clipboard = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("example_service_account", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -249,7 +244,7 @@ public class MineJobsTest {
     public void contactUsOpensTheQqGroup() throws Exception {
         Activity act = Robolectric.buildActivity(ContactUsAct.class).setup().get();
         ContactUsActBinding binding = binding(act);
-        binding.joinQqImage.performClick();
+        tap(binding.joinQqImage);
         Intent qq = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, qq.getAction());
         assertEquals("mqqopensdkapi", qq.getData().getScheme());
@@ -258,8 +253,7 @@ public class MineJobsTest {
     @Test
     public void logoutClearsTheSession() {
         Activity act = Robolectric.buildActivity(SettingsAct.class).setup().get();
-        SettingsActBinding binding = binding(act);
-        binding.getViewCtrl().logout(binding.getRoot());
+        tap(act.findViewById(R.id.exit_button));
         assertFalse(PrefsUtil.getBoolean2("login_state"));
         assertEquals("", PrefsUtil.getString2("token"));
         assertTrue(act.isFinishing());
@@ -280,7 +274,7 @@ public class MineJobsTest {
         RealNameActBinding realBinding = binding(real);
         realBinding.getViewCtrl().getRealNameModel().setName("张三");
         realBinding.getViewCtrl().getRealNameModel().setIdCard("11010519491231002X");
-        realBinding.getViewCtrl().submitRealName(realBinding.getRoot());
+        tap(real.findViewById(R.id.commit_btn));
         waitFor(real::isFinishing);
 
         Activity contact = Robolectric.buildActivity(AddContactAct.class).setup().get();
@@ -292,7 +286,7 @@ public class MineJobsTest {
         vm.setSecondRelation("朋友");
         vm.setSecondName("李四");
         vm.setSecondPhone("13900000002");
-        contactBinding.getViewCtrl().saveClick(contactBinding.getRoot());
+        tap(contact.findViewById(R.id.save_button));
         waitFor(contact::isFinishing);
 
         centre.getViewCtrl().loadAuthState();
@@ -302,27 +296,34 @@ public class MineJobsTest {
 
     @Test
     public void identityFormTakesTheMapAddressAndIsSubmitted() throws Exception {
-        mine.profile(user).idCard = "11010519491231002X"; // ID card done before: state 30
-        Activity act = Robolectric.buildActivity(CertificationIdCardAct.class, new Intent().putExtra("state", "30")).setup().get();
+        Activity act = Robolectric.buildActivity(CertificationIdCardAct.class).setup().get();
         CertificationIdCardActBinding binding = binding(act);
         IdentityFormViewModel vm = binding.getViewCtrl().getAuthVm();
-        waitFor(() -> "11010519491231002X".equals(vm.getIdNumber()));
+        String picture = File.createTempFile("card", ".jpg").getPath();
+        // what UploadIDCardAct hands back under 273 once the card is read and the live photo validated
+        handBack(act, 273, new Intent().putExtra("name", "张三").putExtra("id_num", "11010519491231002X").putExtra("status", "success")
+                .putExtra("front_path", picture).putExtra("back_path", picture).putExtra("live_img", picture));
 
-        binding.getViewCtrl().onMapClick(binding.getRoot());
+        tap(act.findViewById(R.id.address_view));
         assertEquals("com.vincent.loan.ui.mine.activity.GdMapAct", nextStartedActivity().getComponent().getClassName());
-        ReflectionHelpers.callInstanceMethod(act, "onActivityResult", // a place picked on the map comes back under 546
-                ReflectionHelpers.ClassParameter.from(int.class, 546), ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
-                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
-                        .putExtra("address", "北京市朝阳区建国路88号").putExtra("latitude", 39.9).putExtra("longitude", 116.4)));
+        handBack(act, 546, new Intent() // a place picked on the map
+                .putExtra("address", "北京市朝阳区建国路88号").putExtra("latitude", 39.9).putExtra("longitude", 116.4));
         assertEquals("北京市朝阳区建国路88号", vm.getLiveAddr());
 
         vm.setWorkType("上班族");
         vm.setEducation("本科");
         vm.setDetailAddr("1号楼101");
-        binding.getViewCtrl().onSubmitClick(binding.getRoot());
+        tap(act.findViewById(R.id.save_button));
         waitFor(act::isFinishing);
         assertTrue(mine.profile(user).identityDone);
+        assertEquals("11010519491231002X", mine.profile(user).idCard);
         assertEquals("北京市朝阳区建国路88号", mine.profile(user).liveAddr);
+    }
+
+    /** A screen's result handed back under its request code, as the screen started for it would. */
+    private static void handBack(Activity act, int requestCode, Intent data) {
+        ReflectionHelpers.callInstanceMethod(act, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK), ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
     @Test
@@ -333,7 +334,10 @@ public class MineJobsTest {
         vm.setFirstRelation("父母");
         vm.setFirstName("张父");
         vm.setFirstPhone("12345");
-        binding.getViewCtrl().saveClick(binding.getRoot());
+        vm.setSecondRelation("朋友");
+        vm.setSecondName("李四");
+        vm.setSecondPhone("13900000002");
+        tap(contact.findViewById(R.id.save_button));
         waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(mine.profile(user).contacts.isEmpty());
         assertFalse(contact.isFinishing());
@@ -410,7 +414,7 @@ public class MineJobsTest {
             Activity face = Robolectric.buildActivity(UploadLivePhotoAct.class,
                     new Intent().putExtra("id_num", "11010519491231002X").putExtra("name", "张三")).setup().get();
             UploadLivePhotoActBinding faceBinding = binding(face);
-            faceBinding.getViewCtrl().startLivenessDetect(faceBinding.getRoot());
+            tap(face.findViewById(R.id.live_card));
             scanUpToLicence(face);
             assertNull(faceBinding.getViewCtrl().getLivingModel().getLivingImg());
         } finally {

@@ -2,6 +2,7 @@ package com.vincent.loan.ui.user;
 
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
@@ -38,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import standin.server.ApiServer;
 import standin.server.Store;
@@ -74,7 +80,7 @@ public class LoginJobsTest {
         Activity fastAct = Robolectric.buildActivity(FastLoginAct.class).setup().get();
         FastLoginActBinding fast = binding(fastAct);
         fast.getViewCtrl().getRegisterModel().setPhone(user.phone);
-        fast.getViewCtrl().onSendCodeClick(fast.getRoot());
+        tap(fastAct.findViewById(R.id.get_code_btn));
         Intent next = nextStartedActivity();
         assertEquals(InputCodeAct.class.getName(), next.getComponent().getClassName());
         String code = server.store.smsCode(user.phone);
@@ -112,11 +118,12 @@ public class LoginJobsTest {
         Activity pwdAct = Robolectric.buildActivity(SetLoginPwdAct.class, next).setup().get();
         SetLoginPwdActBinding setPwd = binding(pwdAct);
         setPwd.getViewCtrl().getViewModel().setPwd("123456");
-        setPwd.getViewCtrl().onLoginClick(setPwd.getRoot());
+        tap(pwdAct.findViewById(R.id.submit_button));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.invalid_password), ShadowToast.getTextOfLatestToast());
 
         setPwd.getViewCtrl().getViewModel().setPwd("new2024pwd");
-        setPwd.getViewCtrl().onLoginClick(setPwd.getRoot());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        tap(pwdAct.findViewById(R.id.submit_button));
         waitFor(pwdAct::isFinishing);
         Store.User user = server.store.userByPhone(phone);
         assertTrue(user.checkPassword("new2024pwd"));
@@ -132,40 +139,50 @@ public class LoginJobsTest {
         LoginPresenter presenter = binding.getViewCtrl();
         presenter.getLoginModel().setPhone("12345678901");
         presenter.getLoginModel().setPwd("pass888");
-        presenter.onLoginClick(binding.getRoot());
+        View login = act.findViewById(R.id.login_btn);
+        tap(login);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.input_correct_phone_num), ShadowToast.getTextOfLatestToast());
 
         presenter.getLoginModel().setPhone(user.phone);
         presenter.getLoginModel().setPwd("pass889");
-        presenter.onLoginClick(binding.getRoot());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the button's double-tap guard
+        tap(login);
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(act.isFinishing());
 
         presenter.getLoginModel().setPwd("pass888");
-        presenter.onLoginClick(binding.getRoot());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(login);
         waitFor(act::isFinishing);
         assertEquals(user.id, PrefsUtil.getInt2("user_id"));
         assertEquals(user, server.store.userOfToken(PrefsUtil.getString2("token")));
     }
 
     @Test
-    public void findBackThePasswordBySmsCode() {
+    public void findBackThePasswordBySmsCode() throws Exception {
         Store.User user = userWithPassword("old111");
         String oldToken = server.store.login(user);
-        Activity act = Robolectric.buildActivity(FindBackLoginPwdAct.class).setup().get();
+        // reached from the password login by the link that says so
+        Activity loginAct = Robolectric.buildActivity(AccountPwdLoginAct.class).setup().get();
+        TextView forgot = loginAct.findViewById(R.id.fast_login_tv);
+        assertEquals("忘记密码", forgot.getText().toString());
+        tap(forgot);
+        Intent next = nextStartedActivity();
+        assertEquals(FindBackLoginPwdAct.class.getName(), next.getComponent().getClassName());
+        Activity act = Robolectric.buildActivity(FindBackLoginPwdAct.class, next).setup().get();
         FindBackLoginPwdActBinding binding = binding(act);
         // an unregistered phone gets no code and the button comes back
         binding.getViewCtrl().getResetModel().setPhone(newPhone());
-        binding.codeButton.performClick();
+        tap(binding.codeButton);
         waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()) && binding.codeButton.isEnabled());
 
         binding.getViewCtrl().getResetModel().setPhone(user.phone);
-        binding.codeButton.performClick();
+        tap(binding.codeButton);
         waitFor(() -> server.store.smsCode(user.phone) != null);
         binding.getViewCtrl().getResetModel().setCode(server.store.smsCode(user.phone));
         binding.getViewCtrl().getResetModel().setNewPwd("new222a");
         binding.getViewCtrl().getResetModel().setConfirmNewPwd("new222a");
-        binding.getViewCtrl().onResetPasswordClick(binding.getRoot());
+        tap(act.findViewById(R.id.save_button));
         waitFor(act::isFinishing);
         assertTrue(user.checkPassword("new222a"));
         assertNull(server.store.userOfToken(oldToken));
