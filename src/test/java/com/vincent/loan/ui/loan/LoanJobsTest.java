@@ -20,6 +20,7 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
@@ -162,7 +163,9 @@ public class LoanJobsTest {
         LoanDetailPresenter presenter = binding.getViewCtrl();
         waitFor(() -> presenter.getLoanInfo().getHighestMoney() == 3000);
         typeOnKeyboard(binding.inputMoneyEdit, binding.customerKbLayout, "100");
-        tap(binding.getRoot().findViewById(R.id.apply_now_button));
+        TextView apply = binding.getRoot().findViewById(R.id.apply_now_button);
+        assertEquals("立即申请", apply.getText().toString());
+        tap(apply);
         assertEquals("借款金额不能小于300元", ShadowToast.getTextOfLatestToast());
 
         typeOnKeyboard(binding.inputMoneyEdit, binding.customerKbLayout, "1000");
@@ -207,22 +210,23 @@ public class LoanJobsTest {
         assertEquals(2, bankNames().size());
     }
 
-    /** Picks a bank on the wheel, asks for the SMS code and binds the card through the presenter. */
+    /** Picks a bank on the wheel, types the card number, asks for the SMS code, types it and binds the card. */
     private void bind(BindCardActBinding binding, int bank, String cardNo) {
         BankCardPresenter presenter = binding.getViewCtrl();
         waitFor(() -> ReflectionHelpers.getField(presenter, "bankCardList") != null);
-        presenter.showBankPicker(binding.getRoot());
+        View root = binding.getRoot();
+        tap(root.findViewById(R.id.bank_name_text));
         Dialog wheel = ShadowDialog.getLatestDialog();
         ((android.widget.NumberPicker) wheel.findViewById(R.id.wheel_view)).setValue(bank);
-        wheel.findViewById(R.id.wheel_confirm).performClick();
-        presenter.getBankCardInfo().setBankNumber(cardNo);
+        tap(wheel.findViewById(R.id.wheel_confirm));
+        ((EditText) root.findViewById(R.id.bank_number_edit)).setText(cardNo);
         server.store.smsCodes.remove(user.phone);
         ShadowToast.reset();
-        binding.timeButton.performClick();
+        tap(binding.timeButton);
         // the answer is handled before the test goes on, so none is left for the next test
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        presenter.getBankCardInfo().setSmsCode(server.store.smsCode(user.phone));
-        presenter.bindCard(binding.getRoot());
+        ((EditText) root.findViewById(R.id.sms_code_edit)).setText(server.store.smsCode(user.phone));
+        tap(root.findViewById(R.id.bind_card_button));
     }
 
     /** Touching the amount opens the page's number keyboard: a long press on 删除 clears, the keys type, 完成 closes it. */

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
@@ -85,8 +86,8 @@ public class BillDetailJobsTest {
         // what the station select hands back for 闪电借
         page.onActivityResult(546, Activity.RESULT_OK, new Intent().putExtra("result", "闪电借").putExtra("loanType", 1).putExtra("loanId", 11));
         BillEditPresenter3 periods = ReflectionHelpers.getField(page, "viewModel");
-        periods.getBillVM().setPeriodNum("3");
-        periods.getBillVM().setPeriodAmount("500");
+        ((EditText) page.getView().findViewById(R.id.period_num_edit)).setText("3");
+        ((EditText) page.getView().findViewById(R.id.period_amount_edit)).setText("500");
         periods.getBillVM().setRepayDate(LocalDate.now().toString());
         tap(page.getView().findViewById(R.id.save_button));
         waitFor(record::isFinishing);
@@ -104,7 +105,7 @@ public class BillDetailJobsTest {
         BillEditPresenter2 form = ((BillEditActBinding) binding(edit)).getViewCtrl();
         assertEquals(bill.id, form.getViewModel().getId());
         assertEquals("3", form.getViewModel().getPeriod());
-        form.getViewModel().setPeriodAmount("800");
+        ((EditText) edit.findViewById(R.id.period_amount_edit)).setText("800");
         tap(edit.findViewById(R.id.save_button));
         waitFor(edit::isFinishing);
         OrderBillRoutes.Bill edited = OrderBillRoutes.of(server).billsOf(user).get(0);

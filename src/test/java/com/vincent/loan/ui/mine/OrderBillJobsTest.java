@@ -21,6 +21,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -173,7 +174,7 @@ public class OrderBillJobsTest {
         waitFor(station::isFinishing);
         shadowOf(record).receiveResult(toStation, Activity.RESULT_OK, shadowOf(station).getResultIntent());
         BillEditPresenter edit = ReflectionHelpers.getField(page, "viewModel");
-        edit.getBillModel().setRepayAmount("1500");
+        ((EditText) page.getView().findViewById(R.id.repay_amount_edit)).setText("1500");
         edit.getBillModel().setRepayDate(due);
         tap(page.getView().findViewById(R.id.save_button));
         waitFor(record::isFinishing);

@@ -1,7 +1,6 @@
 package com.vincent.loan.ui.mine;
 
 import static com.vincent.loan.Screens.binding;
-import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.nextStartedActivity;
 import static com.vincent.loan.Screens.savePng;
@@ -19,7 +18,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -96,7 +94,7 @@ public class RepayJobsTest {
         Activity act = Robolectric.buildActivity(NewLoanDetailAct.class, open).setup().get();
         LoanDetailActBinding2 loan = binding(act);
         waitFor(() -> loan.getViewCtrl().getVm().isAcceptable() && loan.getViewCtrl().adapter.get().getData().size() == 3);
-        press(act.findViewById(R.id.apply_button));
+        tap(act.findViewById(R.id.apply_button));
         return nextStartedActivity();
     }
 
@@ -104,13 +102,6 @@ public class RepayJobsTest {
         OrderDetailViewModel vm = ((OrderDetailBinding) binding(detail)).getViewCtrl().getOrderDetailVM();
         waitFor(vm::isUiVisible);
         return vm;
-    }
-
-    /** The bottom buttons of the loan and order detail are laid out 0 px high below the screen for now: clicked, not tapped. */
-    private static void press(View button) {
-        assertTrue(button.isShown());
-        button.performClick();
-        idle();
     }
 
     private static String text(Activity act, int id) {
@@ -138,7 +129,7 @@ public class RepayJobsTest {
         Intent confirm = nextStartedActivity(); // the order detail, to confirm the application
         Activity applied = Robolectric.buildActivity(MyOrderDetailAct.class, confirm).setup().get();
         assertEquals("确认申请", detailOf(applied).getBtnText());
-        press(applied.findViewById(R.id.apply_btn));
+        tap(applied.findViewById(R.id.apply_btn));
         waitFor(() -> "7".equals(detailOf(applied).getStatus()));
 
         // 待还款 in my orders, as the mine tab opens it
@@ -164,7 +155,7 @@ public class RepayJobsTest {
         assertEquals("5075.00元", vm.getShouldAmount()); // 5000 and 30 days at 0.05%
         assertEquals("还款", text(detail, R.id.apply_btn));
         savePng(detail, "repay-order-detail");
-        press(detail.findViewById(R.id.apply_btn));
+        tap(detail.findViewById(R.id.apply_btn));
 
         // the lender's repay page takes the payment and leaves for the order, as the app reads its address
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, nextStartedActivity()).setup().get();
@@ -182,7 +173,7 @@ public class RepayJobsTest {
 
         // 再来一单: the repaid order is no longer open, so the product is applied for again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button takes one tap a second
-        press(detail.findViewById(R.id.apply_btn));
+        tap(detail.findViewById(R.id.apply_btn));
         Intent again = nextStartedActivity();
         assertEquals(NewLoanDetailAct.class.getName(), again.getComponent().getClassName());
         applyOnLoanDetail(again);

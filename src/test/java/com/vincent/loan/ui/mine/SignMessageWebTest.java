@@ -179,12 +179,11 @@ public class SignMessageWebTest {
         InviteActBinding binding = binding(act);
         waitFor(() -> "0".equals(binding.getViewCtrl().inviteModel.getInviteNum()));
 
-        binding.getViewCtrl().showShareDialog(binding.getRoot());
+        tap(binding.getRoot().findViewById(R.id.share_tv));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog);
         int before = ShareAction.getShared().size();
-        dialog.findViewById(R.id.share_wechat).performClick();
-        idle();
+        tap(dialog.findViewById(R.id.share_wechat));
         ShareAction share = ShareAction.getShared().get(before);
         assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
         assertTrue(share.getMedia().toUrl().startsWith(server.baseUrl() + "h5/invite.html?inviteCode="));
@@ -204,18 +203,16 @@ public class SignMessageWebTest {
         assertEquals("1", model.getSecondNumText());
         assertEquals("还款提醒", model.getInformTitleText());
 
-        centre.getViewCtrl().openSystemMessages(centre.getRoot());
+        tap(centre.getRoot().findViewById(R.id.system_message_layout));
         Intent open = nextStartedActivity();
         assertEquals(SystemMessageAct.class.getName(), open.getComponent().getClassName());
         SystemMessageActBinding list = binding(Robolectric.buildActivity(SystemMessageAct.class, open).setup().get());
         waitFor(() -> list.getViewCtrl().messageModel.getItems().size() == 2);
         assertEquals("还款提醒", list.getViewCtrl().messageModel.getItems().get(0).getTitle());
         // a repay message opens the bill calendar
-        RecyclerView rows = list.recyclerView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 1600);
-        SystemMessageItemBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
-        row.card.performClick();
+        idle(); // a frame lays the rows out
+        SystemMessageItemBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
+        tap(row.card);
         assertEquals("com.vincent.loan.ui.mine.activity.BillCalendarAct", nextStartedActivity().getComponent().getClassName());
 
         // a new start of the centre shows the system messages read and the activity still unread
@@ -252,7 +249,7 @@ public class SignMessageWebTest {
         bridge.shouldOverrideUrlLoading(web, server.baseUrl() + "h5/page2.html");
         assertEquals(server.baseUrl() + "h5/page2.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).setCanGoBack(true);
-        act.findViewById(R.id.back_img).performClick();
+        tap(act.findViewById(R.id.back_img));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(act.isFinishing());
     }
