@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.Screens;
 import com.rd.zhangdb.R;
 import com.vincent.loan.bean.other.MallProduct;

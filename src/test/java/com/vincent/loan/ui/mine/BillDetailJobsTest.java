@@ -20,7 +20,6 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
-import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.Screens;
 import com.vincent.loan.binding.BillDetailActBinding;
 import com.vincent.loan.binding.BillEditActBinding;

@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
-import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.Screens;
 import com.vincent.loan.binding.LoanDetailActBinding2;
 import com.vincent.loan.binding.MoreInfoActBinding;

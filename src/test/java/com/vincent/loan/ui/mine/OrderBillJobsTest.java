@@ -22,11 +22,9 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
-import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.Screens;
 import com.vincent.loan.binding.BillActBinding;
 import com.vincent.loan.binding.BillCalendarActBinding;

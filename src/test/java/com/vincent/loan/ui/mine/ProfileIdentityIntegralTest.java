@@ -19,7 +19,6 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
-import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.binding.CertificationCenterActBinding;
 import com.vincent.loan.binding.CertificationIdCardActBinding;
 import com.vincent.loan.binding.MyIntegralActBinding;
