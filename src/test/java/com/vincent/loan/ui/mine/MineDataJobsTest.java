@@ -18,6 +18,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -28,16 +31,19 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.Screens;
 import com.vincent.loan.binding.LoanDetailActBinding2;
 import com.vincent.loan.binding.MoreInfoActBinding;
+import com.vincent.loan.binding.MyOrderActBinding;
 import com.vincent.loan.binding.UserInfoActBinding;
 import com.vincent.loan.network.HttpClient;
 import com.vincent.loan.ui.MainAct;
 import com.vincent.loan.ui.loan.activity.NewLoanDetailAct;
 import com.vincent.loan.ui.loan.adapter2.LoanProductItem;
 import com.vincent.loan.ui.mine.activity.MoreInfoAct;
+import com.vincent.loan.ui.mine.activity.MyOrderAct;
 import com.vincent.loan.ui.mine.activity.UploadIDCardAct;
 import com.vincent.loan.ui.mine.activity.UploadLivePhotoAct;
 import com.vincent.loan.ui.mine.activity.UserInfoAct;
 import com.vincent.loan.ui.mine.model.AuthFieldItem;
+import com.vincent.loan.ui.mine.presenter.OrderListPresenter;
 import com.welvarex.liveness.LFLivenessSDK;
 import com.welvarex.liveness.util.LFProtoBufUtil;
 import com.welvarex.liveness.util.LFReturnResult;
@@ -55,13 +61,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
 
 import standin.server.ApiServer;
+import standin.server.LoanRoutes;
 import standin.server.MineRoutes;
 import standin.server.SignMsgRoutes;
 import standin.server.Store;
@@ -98,9 +108,12 @@ public class MineDataJobsTest {
         messages.addMessage(user, "system", "还款提醒", "您的借款明日到期");
         messages.addMessage(user, "activity", "新人福利", "首借免息");
         messages.addMessage(user, "system", "系统升级", "今晚维护").read = true;
-        // a loan applied as the loan detail does, no card bound yet: 待绑卡
-        assertEquals(200, HttpClient.getSingleton().getApiService()
-                .applyLoan("{\"amount\":\"1000\",\"timeLimit\":\"7\"}", "11", "").execute().body().getCode());
+        // two loans applied as the loan detail does, no card bound yet: 待绑卡; the stand-in lender lends one: 待还款
+        String lent = applyLoan("{\"amount\":\"6000\",\"timeLimit\":\"3\"}", "12");
+        String unbound = applyLoan("{\"amount\":\"1000\",\"timeLimit\":\"7\"}", "11");
+        LoanRoutes.Order lentOrder = LoanRoutes.of(server).ordersOf(user).get(0);
+        lentOrder.status = "3";
+        lentOrder.lentOn = LocalDate.now();
 
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         View mineTab = (View) withText(main.getWindow().getDecorView(), "我的").getParent().getParent();
@@ -110,11 +123,36 @@ public class MineDataJobsTest {
         TextView integral = main.findViewById(R.id.integral_tv);
         waitFor(() -> "2".equals(badge.getText().toString()) && "1".equals(unBindCard.getText().toString())
                 && "35".equals(integral.getText().toString()));
+        assertEquals("1", main.<TextView>findViewById(R.id.repay_count_tv).getText().toString());
         assertTrue(badge.isShown());
         assertTrue(unBindCard.isShown());
         assertFalse(main.<View>findViewById(R.id.un_reviewed_count_tv).isShown());
         assertFalse(ShadowToast.showedToast("连接服务器异常")); // no call of the tab went unanswered
         Screens.savePng(main, "mine-tab-data");
+
+        // each entry opens the page of its name, listing the order it counts
+        tap(main.findViewById(R.id.loan_tv));
+        assertOrderPage(nextStartedActivity(), "待还款", lent);
+        tap(main.findViewById(R.id.card_tv));
+        assertOrderPage(nextStartedActivity(), "待绑卡", unbound);
+    }
+
+    private String applyLoan(String amountAndTerm, String loanId) throws Exception {
+        assertEquals(200, HttpClient.getSingleton().getApiService().applyLoan(amountAndTerm, loanId, "").execute().body().getCode());
+        List<LoanRoutes.Order> orders = LoanRoutes.of(server).ordersOf(user);
+        return orders.get(orders.size() - 1).orderNo;
+    }
+
+    private void assertOrderPage(Intent toOrders, String title, String orderNo) throws Exception {
+        MyOrderAct orders = Robolectric.buildActivity(MyOrderAct.class, toOrders).setup().get();
+        MyOrderActBinding page = binding(orders);
+        TabLayout.Tab selected = page.tabLayout.getTabAt(page.tabLayout.getSelectedTabPosition());
+        assertEquals(title, selected.getText().toString());
+        Fragment shown = ((FragmentStatePagerAdapter) page.viewPager.getAdapter()).getItem(page.viewPager.getCurrentItem());
+        OrderListPresenter list = ReflectionHelpers.getField(shown, "viewModel");
+        waitFor(() -> list.getVm().getItems().size() == 1);
+        assertEquals(orderNo, list.getVm().getItems().get(0).getOrderNo());
+        Screens.savePng(orders, "my-orders-" + orderNo);
     }
 
     @Test
