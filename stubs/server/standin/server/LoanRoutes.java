@@ -129,7 +129,7 @@ public final class LoanRoutes {
         return v.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    /** Interest and service fee: amount x rate% x term (rates are per term unit); refused outside the product's range. */
+    /** Interest and service fee: amount x rate% x term (rates are per term unit), taken when paid out; refused outside the product's range. */
     Trial trial(JsonObject loan, String amountText, String termText) throws ApiServer.ApiError {
         BigDecimal amount;
         int term;
@@ -155,19 +155,18 @@ public final class LoanRoutes {
         BigDecimal units = BigDecimal.valueOf(term).movePointLeft(2);
         t.interest = amount.multiply(loan.get("rate").getAsBigDecimal()).multiply(units).setScale(2, RoundingMode.HALF_UP);
         t.serviceFee = amount.multiply(loan.get("serviceRate").getAsBigDecimal()).multiply(units).setScale(2, RoundingMode.HALF_UP);
-        t.realAmount = amount.subtract(t.serviceFee);
+        // the fees are taken when the loan is paid out: the amount borrowed is what is repaid
+        t.realAmount = amount.subtract(t.interest).subtract(t.serviceFee);
         // monthly products repay once a month, the others once at the end
         int count = t.termType == 2 ? term : 1;
         BigDecimal principal = amount.divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN);
-        BigDecimal interest = t.interest.divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN);
         for (int i = 1; i <= count; i++) {
             BigDecimal p = i < count ? principal : amount.subtract(principal.multiply(BigDecimal.valueOf(count - 1)));
-            BigDecimal in = i < count ? interest : t.interest.subtract(interest.multiply(BigDecimal.valueOf(count - 1)));
             Map<String, String> row = new LinkedHashMap<>();
             row.put("period", String.valueOf(i));
             row.put("principal", money(p));
-            row.put("interest", money(in));
-            row.put("amount", money(p.add(in)));
+            row.put("interest", "0");
+            row.put("amount", money(p));
             t.repayPlan.add(row);
         }
         return t;

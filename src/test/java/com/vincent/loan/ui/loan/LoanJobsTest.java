@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +123,7 @@ public class LoanJobsTest {
         typeOnKeyboard(binding.inputMoneyEdit, binding.customerKbLayout, "3000");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> "63".equals(vm.getFeeAmount())); // 45 + 18
-        assertEquals("2982", vm.getArrivalAmount());
+        assertEquals("2937", vm.getArrivalAmount()); // 3000 less the fees
 
         tap(binding.getRoot().findViewById(R.id.input_period_text));
         Dialog wheel = ShadowDialog.getLatestDialog();
@@ -130,6 +131,10 @@ public class LoanJobsTest {
         tap(wheel.findViewById(R.id.wheel_confirm));
         waitFor(() -> "14.7".equals(vm.getFeeAmount())); // 7 days: 10.5 + 4.2
         assertEquals(7, vm.getSelectedPeriod());
+        // the fees are taken when paid out: 到账金额 + 手续费 is 还款金额, as drawn
+        BigDecimal repay = drawn(act, R.id.repay_amount_text);
+        assertEquals(0, new BigDecimal("3000").compareTo(repay));
+        assertEquals(0, repay.compareTo(drawn(act, R.id.arrival_amount_text).add(drawn(act, R.id.fee_amount_text))));
 
         Screens.savePng(act, "new-loan-detail");
         tap(binding.getRoot().findViewById(R.id.apply_button));
@@ -140,6 +145,10 @@ public class LoanJobsTest {
         assertEquals("3000", orders.get(0).trial.amount.toPlainString());
         assertEquals(7, orders.get(0).trial.term);
         assertEquals(orders.get(0).orderNo, next.getStringExtra("orderNo"));
+    }
+
+    private static BigDecimal drawn(Activity act, int id) {
+        return new BigDecimal(((TextView) act.findViewById(id)).getText().toString());
     }
 
     @Test

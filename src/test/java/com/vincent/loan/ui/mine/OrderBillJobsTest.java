@@ -126,7 +126,7 @@ public class OrderBillJobsTest {
         OrderDetailBinding detailBinding = binding(detail);
         waitFor(() -> detailBinding.getViewCtrl().getOrderDetailVM().isUiVisible());
         assertEquals("安心贷", detailBinding.getViewCtrl().getOrderDetailVM().getProName());
-        assertEquals("2048.00元", detailBinding.getViewCtrl().getOrderDetailVM().getShouldAmount()); // the first of 3 periods
+        assertEquals("2000.00元", detailBinding.getViewCtrl().getOrderDetailVM().getShouldAmount()); // the first of 3 periods
         Screens.savePng(detail, "order-detail");
 
         tap(detail.findViewById(R.id.repay_plan_btn));
@@ -137,7 +137,7 @@ public class OrderBillJobsTest {
         List<FeeItem> periods = ReflectionHelpers.getField(planBinding.getCtrl(), "itemList");
         waitFor(() -> periods.size() == 3);
         assertEquals("第1/3期", periods.get(0).getPeriod());
-        assertEquals("2048.0", periods.get(0).getAmount());
+        assertEquals("2000.0", periods.get(0).getAmount());
 
         server.store.newSmsCode(user.phone); // a card bound and the application confirmed: the order is lent
         HttpClient.getSingleton().getApiService().doBindCard("12", "ICBC", "6222020200112233445", user.phone, server.store.smsCode(user.phone)).execute();

@@ -71,6 +71,8 @@ public class RepayJobsTest {
 
     private ApiServer server;
     private Store.User user;
+    /** 还款金额 as the loan detail drew it before applying */
+    private BigDecimal repayAmount;
 
     @Before
     public void setUp() throws Exception {
@@ -94,6 +96,7 @@ public class RepayJobsTest {
         Activity act = Robolectric.buildActivity(NewLoanDetailAct.class, open).setup().get();
         LoanDetailActBinding2 loan = binding(act);
         waitFor(() -> loan.getViewCtrl().getVm().isAcceptable() && loan.getViewCtrl().adapter.get().getData().size() == 3);
+        repayAmount = new BigDecimal(text(act, R.id.repay_amount_text));
         tap(act.findViewById(R.id.apply_button));
         return nextStartedActivity();
     }
@@ -133,7 +136,7 @@ public class RepayJobsTest {
         waitFor(() -> "7".equals(detailOf(applied).getStatus()));
 
         // 待还款 in my orders, as the mine tab opens it
-        ActivityController<MyOrderAct> ordersScreen = Robolectric.buildActivity(MyOrderAct.class, new Intent().putExtra("index", 2)).setup();
+        ActivityController<MyOrderAct> ordersScreen = Robolectric.buildActivity(MyOrderAct.class, new Intent().putExtra("index", 1)).setup();
         FragmentActivity orders = ordersScreen.get();
         OrderListPresenter toRepay = null;
         for (Fragment f : orders.getSupportFragmentManager().getFragments())
@@ -152,7 +155,7 @@ public class RepayJobsTest {
         OrderDetailViewModel vm = detailOf(detail);
         assertEquals("30天后还款", vm.getStatusText());
         assertEquals("30天", vm.getTimeLimit());
-        assertEquals("5075.00元", vm.getShouldAmount()); // 5000 and 30 days at 0.05%
+        assertEquals(repayAmount.setScale(2) + "元", vm.getShouldAmount()); // the 还款金额 the loan detail drew, in one period
         assertEquals("还款", text(detail, R.id.apply_btn));
         savePng(detail, "repay-order-detail");
         tap(detail.findViewById(R.id.apply_btn));
@@ -167,7 +170,7 @@ public class RepayJobsTest {
 
         detailScreen.pause().resume();
         waitFor(() -> "8".equals(detailOf(detail).getStatus()));
-        assertEquals("5075.00", detailOf(detail).getRealRepayAmount());
+        assertEquals(repayAmount.setScale(2).toPlainString(), detailOf(detail).getRealRepayAmount());
         ordersScreen.pause().resume();
         waitFor(() -> list.getVm().getItems().isEmpty());
 
@@ -195,7 +198,7 @@ public class RepayJobsTest {
         OrderDetailViewModel vm = detailOf(screen.get());
         assertEquals("6月", vm.getTimeLimit());
         assertEquals("1/6", vm.getPeriodText());
-        assertEquals("1048.00元", vm.getShouldAmount()); // 1000 and 48 interest
+        assertEquals("1000.00元", vm.getShouldAmount()); // a sixth of 6000, the fees taken when paid out
         assertEquals(LocalDate.now().plusMonths(1).toString(), vm.getRepayTime());
 
         OrderBillRoutes.of(server).repay(orderNo);
