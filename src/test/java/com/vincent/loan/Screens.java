@@ -1,7 +1,8 @@
 // Shared Robolectric helpers for the screen tests: main-looper waits, started activities, data bindings,
-// taps on laid-out views and screenshots.
+// taps on laid-out views, screenshots, logins and loans applied on the stand-in server.
 package com.vincent.loan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,14 +18,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.network.HttpClient;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.ApiServer;
+import standin.server.LoanRoutes;
 import standin.server.Store;
 
 public final class Screens {
@@ -105,5 +110,13 @@ public final class Screens {
         PrefsUtil.put("phone", user.phone);
         PrefsUtil.put("token", server.store.login(user));
         return user;
+    }
+
+    /** A loan applied as the loan detail screen does, e.g. 6000 over 3 months of 安心贷 (12); answers its order number. */
+    public static String applyLoan(ApiServer server, Store.User user, String amount, String timeLimit, String loanId) throws IOException {
+        assertEquals(200, HttpClient.getSingleton().getApiService()
+                .applyLoan("{\"amount\":\"" + amount + "\",\"timeLimit\":\"" + timeLimit + "\"}", loanId, "").execute().body().getCode());
+        List<LoanRoutes.Order> orders = LoanRoutes.of(server).ordersOf(user);
+        return orders.get(orders.size() - 1).orderNo;
     }
 }

@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.applyLoan;
 import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.nextStartedActivity;
@@ -33,7 +34,6 @@ import com.vincent.loan.binding.LoanDetailActBinding2;
 import com.vincent.loan.binding.MoreInfoActBinding;
 import com.vincent.loan.binding.MyOrderActBinding;
 import com.vincent.loan.binding.UserInfoActBinding;
-import com.vincent.loan.network.HttpClient;
 import com.vincent.loan.ui.MainAct;
 import com.vincent.loan.ui.loan.activity.NewLoanDetailAct;
 import com.vincent.loan.ui.loan.adapter2.LoanProductItem;
@@ -68,7 +68,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.List;
 
 import standin.server.ApiServer;
 import standin.server.LoanRoutes;
@@ -109,8 +108,8 @@ public class MineDataJobsTest {
         messages.addMessage(user, "activity", "新人福利", "首借免息");
         messages.addMessage(user, "system", "系统升级", "今晚维护").read = true;
         // two loans applied as the loan detail does, no card bound yet: 待绑卡; the stand-in lender lends one: 待还款
-        String lent = applyLoan("{\"amount\":\"6000\",\"timeLimit\":\"3\"}", "12");
-        String unbound = applyLoan("{\"amount\":\"1000\",\"timeLimit\":\"7\"}", "11");
+        String lent = applyLoan(server, user, "6000", "3", "12");
+        String unbound = applyLoan(server, user, "1000", "7", "11");
         LoanRoutes.Order lentOrder = LoanRoutes.of(server).ordersOf(user).get(0);
         lentOrder.status = "3";
         lentOrder.lentOn = LocalDate.now();
@@ -135,12 +134,6 @@ public class MineDataJobsTest {
         assertOrderPage(nextStartedActivity(), "待还款", lent);
         tap(main.findViewById(R.id.card_tv));
         assertOrderPage(nextStartedActivity(), "待绑卡", unbound);
-    }
-
-    private String applyLoan(String amountAndTerm, String loanId) throws Exception {
-        assertEquals(200, HttpClient.getSingleton().getApiService().applyLoan(amountAndTerm, loanId, "").execute().body().getCode());
-        List<LoanRoutes.Order> orders = LoanRoutes.of(server).ordersOf(user);
-        return orders.get(orders.size() - 1).orderNo;
     }
 
     private void assertOrderPage(Intent toOrders, String title, String orderNo) throws Exception {

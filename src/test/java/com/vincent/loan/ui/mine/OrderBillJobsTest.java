@@ -1,5 +1,6 @@
 package com.vincent.loan.ui.mine;
 
+import static com.vincent.loan.Screens.applyLoan;
 import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
@@ -72,7 +73,6 @@ import java.time.LocalDate;
 import java.util.List;
 
 import standin.server.ApiServer;
-import standin.server.LoanRoutes;
 import standin.server.OrderBillRoutes;
 import standin.server.Store;
 
@@ -99,18 +99,10 @@ public class OrderBillJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** A loan applied as the loan detail screen does, e.g. 6000 over 3 months of 安心贷 (12, 0.8% a month). */
-    private String applyLoan(String amount, String timeLimit, String loanId) throws Exception {
-        assertEquals(200, HttpClient.getSingleton().getApiService()
-                .applyLoan("{\"amount\":\"" + amount + "\",\"timeLimit\":\"" + timeLimit + "\"}", loanId, "").execute().body().getCode());
-        List<LoanRoutes.Order> orders = LoanRoutes.of(server).ordersOf(user);
-        return orders.get(orders.size() - 1).orderNo;
-    }
-
     @Test
     public void appliedOrdersAreListedAndADetailRepayPlanAndRepayDetailShown() throws Exception {
-        String quick = applyLoan("1000", "7", "11"); // 闪电借
-        String orderNo = applyLoan("6000", "3", "12");
+        String quick = applyLoan(server, user, "1000", "7", "11"); // 闪电借
+        String orderNo = applyLoan(server, user, "6000", "3", "12");
 
         FragmentActivity orders = Robolectric.buildActivity(MyOrderAct.class).setup().get();
         MyOrderFrag all = (MyOrderFrag) orders.getSupportFragmentManager().getFragments().get(0);
