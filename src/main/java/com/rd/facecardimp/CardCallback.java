@@ -37,7 +37,7 @@ public abstract class CardCallback {
             String byteName = "back";
             if (cardType == ScanType.FRONT) {
                 fileName = "fornt.jpg";
-                byteName = "back";
+                byteName = "front";
             }
             // Each file reads the clock separately, so the image and byte file prefixes can differ
             // if a second boundary passes between them.
