@@ -49,8 +49,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder createProductViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the item root's layout_ attributes are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_product_lv, null);
+        // Inflated against the parent without attaching, so the item root's layout_ attributes are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_lv, parent, false);
         return new ViewHolder(view, clickListener);
     }
 
