@@ -31,7 +31,7 @@ public class NavigateToBrowser extends HybridUrlBean {
             // 未安装微信时打开安装包下载地址
             Intent wxIntent = new Intent();
             wxIntent.setAction(Intent.ACTION_VIEW);
-            Uri launchAppDetailsActions = Uri.parse("http://imtt.dd.qq.com/16891/9A7F5C1EE54E3C5BC84070C21E9B5B49.apk?fsname=com.tencent.mm_6.5.13_1100.apk&csr=1bbd");
+            Uri launchAppDetailsActions = Uri.parse("https://imtt.dd.qq.com/16891/9A7F5C1EE54E3C5BC84070C21E9B5B49.apk?fsname=com.tencent.mm_6.5.13_1100.apk&csr=1bbd");
             wxIntent.setData(launchAppDetailsActions);
             currentAct.startActivity(wxIntent);
         }
