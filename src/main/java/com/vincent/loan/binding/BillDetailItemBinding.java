@@ -136,7 +136,7 @@ public class BillDetailItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.periodLoanAmountTv, itemPeriodLoanAmount);
             TextViewBindingAdapter.setText(this.repaymentDateTv, itemRepaymentDate);
-            this.actionText.setText(itemStatusText);
+            this.actionText.setText(itemStatusText != 0 ? this.actionText.getResources().getText(itemStatusText) : null);
             this.actionText.setTextColor(itemStatusTextColor);
             ViewBindingAdapter.setBackground(this.actionText, itemStatusDrawable);
         }
