@@ -56,8 +56,8 @@ public class BillRecordActBinding extends android.databinding.ViewDataBinding {
         this.toolbar = (ToolBar) bindings[0];
         // Only the toolbar was located by tag, so it is the only view whose tag is cleared.
         this.toolbar.setTag(null);
-        this.repayRadio = (RadioButton) bindings[3];
-        this.repaidRadio = (RadioButton) bindings[2];
+        this.repayRadio = (RadioButton) bindings[2];
+        this.repaidRadio = (RadioButton) bindings[3];
         this.typeGroup = (RadioGroup) bindings[1];
         setRootTag(root);
         // Marks everything dirty so the first binding pass runs and clears the flags.
