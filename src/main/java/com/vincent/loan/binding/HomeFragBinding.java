@@ -456,12 +456,12 @@ public class HomeFragBinding extends ViewDataBinding {
                     if (homeVM != null) {
                         dataList = homeVM.getDataList();
                     }
-                    // A null list leaves dataListEmpty false, so emptyView is shown when the list
-                    // is null or has items and hidden only when the list is empty.
+                    // A null list leaves dataListEmpty false, so emptyView is hidden when the list
+                    // is null or has items and shown only when the list is empty.
                     if (dataList != null) {
                         dataListEmpty = dataList.isEmpty();
                     }
-                    dataListEmptyVisible = !dataListEmpty;
+                    dataListEmptyVisible = dataListEmpty;
                 }
                 if (((dirtyFlags & 0x4016) != 0x0L) && homeVM != null) {
                     quickChannelVisible = homeVM.isQuickChannelVisible();
