@@ -10,9 +10,9 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
-import android.text.method.BaseKeyListener;
 import android.text.method.DigitsKeyListener;
 import android.text.method.LinkMovementMethod;
+import android.text.method.TextKeyListener;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,19 +64,14 @@ public class BindingAdapters {
 
     /**
      * When editable, a key listener is restored only if none is set. An existing one, such as from
-     * android:digits, is kept. The stub reports input type 0, which is InputType.TYPE_NULL. When
+     * android:digits, is kept. The restored one is the plain text key listener. When
      * not editable, removing the key listener stops key input.
      */
     @BindingAdapter("editable")
     public static void bindEditable(EditText view, boolean editable) {
         if (editable) {
             if (view.getKeyListener() == null) {
-                view.setKeyListener(new BaseKeyListener() {
-                    @Override
-                    public int getInputType() {
-                        return 0;
-                    }
-                });
+                view.setKeyListener(TextKeyListener.getInstance());
             }
         } else {
             view.setKeyListener(null);
@@ -291,10 +286,10 @@ public class BindingAdapters {
                         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                             @Override
                             public void onScrollChanged() {
-                                // Content height must be strictly below scrollY plus viewport
+                                // Content height must be at most scrollY plus viewport
                                 // height. Example: child 2000 and viewport 800 passes at scrollY
-                                // 1201 but not at 1200.
-                                if (scrollView.getChildAt(0).getHeight() < scrollView.getScrollY() + scrollView.getHeight()) {
+                                // 1200 but not at 1199.
+                                if (scrollView.getChildAt(0).getHeight() <= scrollView.getScrollY() + scrollView.getHeight()) {
                                     if (!ViewCompat.canScrollVertically(scrollView, 1)) {
                                         layout.setLoadingMore(true);
                                     }
@@ -423,7 +418,7 @@ public class BindingAdapters {
     }
 
     /**
-     * Both branches set the same text color and background. Only the enabled branch drops
+     * Both branches set the same text color and background. Only the disabled branch drops
      * background alpha to 30 of 255, about 12%.
      */
     @BindingAdapter(value = {"enable"})
@@ -431,10 +426,11 @@ public class BindingAdapters {
         if (enable) {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
             textView.setBackgroundResource(R.color.colorPrimary);
-            textView.getBackground().setAlpha(30);
+            textView.getBackground().mutate().setAlpha(255);
         } else {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.white));
             textView.setBackgroundResource(R.color.colorPrimary);
+            textView.getBackground().mutate().setAlpha(30);
         }
     }
 
