@@ -27,7 +27,7 @@ public class SwitchButtonBindings {
     @BindingAdapter("isOpenedAttrChanged")
     public static void bindOpenedAttrChanged(final SwitchButton view, final InverseBindingListener attrChange) {
         if (attrChange == null) {
-            view.setOnClickListener(null);
+            view.setOnStateChangedListener(null);
         } else {
             view.setOnStateChangedListener(new SwitchButton.OnStateChangedListener() {
                 @Override
