@@ -3,7 +3,7 @@ package com.vincent.loan.common.ui;
 import android.support.v4.app.Fragment;
 
 public class BaseFragment extends Fragment {
-    private boolean visibleToUser;
+    private boolean visibleToUser = true;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
