@@ -39,7 +39,7 @@ public abstract class BindingListViewModel<T> extends BaseObservable {
     }
 
     public float getItemMargin() {
-        return marginEnabled ? 0 : MyApplication.getContext().getResources().getDimension(R.dimen.x20);
+        return marginEnabled ? MyApplication.getContext().getResources().getDimension(R.dimen.x20) : 0;
     }
 
 }
