@@ -151,7 +151,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setBlockNetworkImage(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         removeJsInterfaces(webView);
 
         webView.setWebViewClient(new WebViewClient() {
@@ -259,8 +259,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         } else if (TextUtils.equals(hybridUrlBean.getAction(), "redirectTo")) {// 重定向
             redirectUrl = hybridUrlBean.getUrl();
-            ARouter.getInstance().build("/zdbuser/fastLogin").navigation();
-            finish();
+            ARouter.getInstance().build("/zdbuser/fastLogin").navigation(this, loginRequestCode);
         } else if (TextUtils.equals(hybridUrlBean.getAction(), "nativeToLogin")) {// 登录
 
             ARouter.getInstance().build("/zdbuser/fastLogin").navigation();
@@ -370,7 +369,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             if (requestCode == loginRequestCode) {
                 webView.loadUrl(redirectUrl);
             }
-        } else {
+        } else if (requestCode == loginRequestCode) {
             backToOrder();
         }
     }
@@ -438,7 +437,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (TextUtils.isEmpty(url)) {
             return ret_url;
         }
-        if (url.contains("clientType=android&appVersion=")) {
+        if (url.contains("clientType=android&appVersion=") || url.contains("dszd_clientType=android&dszd_appVersion=")) {
             return url;
         }
         if (url.contains("?")) {
@@ -539,6 +538,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         webView.destroy();
     }
 }

@@ -33,12 +33,14 @@ public class FastLoginAct extends BaseActivity {
     }
 
     /**
-     * Any child screen that returns RESULT_OK closes this one too, whatever the requestCode.
+     * Any child screen that returns RESULT_OK closes this one too, whatever the requestCode, and
+     * passes RESULT_OK on to the screen that opened it.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }
