@@ -269,8 +269,8 @@ public class HybridUrlBean {
                     .indexOf(SPLIT_CONTENT);
             setAction(url.substring(
                     HybridUrlBean.DSZD_OVERRIDE_SCHEMA
-                            .length(), start));
-            String sub = url.substring(start + SPLIT_CONTENT.length());
+                            .length(), start < 0 ? url.length() : start));
+            String sub = start < 0 ? EMPTY_STR : url.substring(start + SPLIT_CONTENT.length());
             sub = subFromOctothorpe(sub);
             //if protocol params and '#'
             setSubStringResult(sub);
@@ -302,7 +302,7 @@ public class HybridUrlBean {
             String oneItemStr = decodeResult[i];
             int index = oneItemStr.indexOf(SPLIT_KEY_VALUE);
             if (index < 0) {
-                break;
+                continue;
             }
             String key = oneItemStr.substring(0, index);
             String value = oneItemStr.substring(index + 1);
