@@ -88,8 +88,15 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 return;
             }
             // Integer.valueOf needs type to be a decimal integer string. An empty or non-numeric
-            // type throws NumberFormatException here.
-            openPageByMsgType(Integer.valueOf(type), sysNoticeId, productModel);       //跳转到消息详情或消息列表
+            // type is logged and no page opens.
+            int msgType;
+            try {
+                msgType = Integer.valueOf(type);
+            } catch (NumberFormatException e) {
+                Log.e(TAG, "[MyReceiver] invalid type: " + type);
+                return;
+            }
+            openPageByMsgType(msgType, sysNoticeId, productModel);       //跳转到消息详情或消息列表
         } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
             Log.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
         } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {

@@ -122,8 +122,9 @@ public class MainAct extends BaseActivity {
                 String id = getIntent().getStringExtra("id");
                 String productModel = getIntent().getStringExtra("productModel");
 
-                // type must parse as an integer. An empty or missing type skips opening a page.
-                if (!TextUtils.isEmpty(type)) {
+                // type must parse as an integer. An empty, missing or non-numeric type skips
+                // opening a page.
+                if (!TextUtils.isEmpty(type) && TextUtils.isDigitsOnly(type)) {
                     MyJPushReceiver.openPageByMsgType(Integer.valueOf(type), id, productModel);
                 }
             }
