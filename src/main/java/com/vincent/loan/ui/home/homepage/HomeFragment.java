@@ -212,9 +212,8 @@ public class HomeFragment extends ListViewModel {
     }
 
     private void setBanners(List<BannerRec> data) {
-        // A null list keeps the previous banners. An empty list is stored, but the carousel is
-        // left as it was.
-        if (data == null) return;
+        // A null or empty list keeps the previous banners, so the model matches the carousel.
+        if (data == null || data.isEmpty()) return;
         viewModel.setBanners(data);
         if (viewModel.getBanners() != null && viewModel.getBanners().size() > 0) {
             bannerView.setIndicatorVisible(false);
@@ -238,7 +237,7 @@ public class HomeFragment extends ListViewModel {
     }
 
     private void setHeadlines(List<HeaderLineItemRec> data) {
-        if (data == null) return;
+        if (data == null || data.isEmpty()) return;
         viewModel.setHeaderLines(data);
         if (viewModel.getHeaderLines() != null && viewModel.getHeaderLines().size() > 0) {
             List<String> noticeList = new ArrayList<>();
