@@ -138,6 +138,7 @@ public class SplashController {
         if (mTimer != null) {
             mTimer.onFinish();
             mTimer.cancel();
+            mTimer = null;
         }
 
     }
