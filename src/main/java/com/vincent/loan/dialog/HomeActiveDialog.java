@@ -113,7 +113,7 @@ public class HomeActiveDialog extends Dialog implements View.OnClickListener {
         } catch (Exception e) {
             // 未安装手Q或安装的版本不支持
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://imtt.dd.qq.com/16891/3AFA21F3690FB27C82A6AB6024E56852.apk?fsname=com.tencent.mobileqq_7.1.8_718.apk&csr=1bbd"));
+            intent.setData(Uri.parse("https://imtt.dd.qq.com/16891/3AFA21F3690FB27C82A6AB6024E56852.apk?fsname=com.tencent.mobileqq_7.1.8_718.apk&csr=1bbd"));
             getContext().startActivity(intent);
         }
     }

@@ -81,7 +81,7 @@ public class NewLoanDetailAct extends BaseActivity{
         }catch (Exception e){
             // QQ is not installed: open the QQ client download instead
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://imtt.dd.qq.com/16891/3AFA21F3690FB27C82A6AB6024E56852.apk?fsname=com.tencent.mobileqq_7.1.8_718.apk&csr=1bbd"));
+            intent.setData(Uri.parse("https://imtt.dd.qq.com/16891/3AFA21F3690FB27C82A6AB6024E56852.apk?fsname=com.tencent.mobileqq_7.1.8_718.apk&csr=1bbd"));
             startActivity(intent);
         }
     }
