@@ -353,9 +353,9 @@ public class LoanProductInfo {
             Date currentDate = new Date();
             if (shelfDate.getYear() == currentDate.getYear() && shelfDate.getMonth() == currentDate.getMonth()) {
                 String text = "";
-                if (shelfDate.getDay() == currentDate.getDay()) {
+                if (shelfDate.getDate() == currentDate.getDate()) {
                     text = "请于今天" + shelfDate.getHours() + ":" + shelfDate.getMinutes() + "再来";
-                } else if (shelfDate.getDay() - currentDate.getDay() == 1) {
+                } else if (shelfDate.getDate() - currentDate.getDate() == 1) {
                     text = "请于明天" + shelfDate.getHours() + ":" + shelfDate.getMinutes() + "再来";
                 }
                 if (!TextUtils.isEmpty(text)) {
@@ -363,6 +363,7 @@ public class LoanProductInfo {
                     int start = text.indexOf("天") + 1;
                     int end = text.indexOf("再来");
                     ss.setSpan(new ForegroundColorSpan(MyApplication.getContext().getResources().getColor(R.color.login_btn_enable)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    return ss;
                 }
             }
         }
