@@ -537,7 +537,7 @@ public class LoanDetailPage extends ListViewModel {
 
         // The last item must be the protocol row added by bindContract. After bindDetailList, the
         // last item is the type 4 row instead.
-        if (!itemList.get(itemList.size() - 1).isProtocolAgree()) {
+        if (itemList.isEmpty() || !itemList.get(itemList.size() - 1).isProtocolAgree()) {
             ToastUtil.show("请阅读并同意借款协议");
         } else if (TextUtils.isEmpty(detailVM.getInputMoney())
                 || Double.valueOf(detailVM.getInputMoney()) < detailVM.getLowestMoney()) {
