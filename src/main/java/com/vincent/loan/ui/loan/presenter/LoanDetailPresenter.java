@@ -100,7 +100,7 @@ public class LoanDetailPresenter {
             public void onAfterTextChanged(Editable s) {
                 String money = s.toString();
                 // A trailing "." means a decimal is still being typed, so it is not applied yet.
-                // When the amount is rejected, the three amounts reset to 0 but inputMoney keeps
+                // When the amount is rejected, the amounts and fees reset to 0 but inputMoney keeps
                 // its last accepted value.
                 if (ValidateUtil.isValidAmount(money) &&
                         !money.endsWith(".") &&
@@ -120,6 +120,8 @@ public class LoanDetailPresenter {
                     loanInfo.setLoanAmount(0);
                     loanInfo.setRepayAmount(0);
                     loanInfo.setFeeAmount(0);
+                    loanInfo.setInterest(0);
+                    loanInfo.setOtherFee(0);
                 }
             }
         });
