@@ -99,9 +99,10 @@ public class LoanListPresenter extends ListViewModel {
                 items.clear();
                 listView.setLoadingMoreEnabled(true);
             }
-            // An empty page turns off load-more. No adapter notification is sent on this branch.
+            // An empty page turns off load-more. The adapter is notified in case a refresh cleared items.
             if (list.isEmpty()) {
                 listView.setLoadingMoreEnabled(false);
+                adapter.get().notifyDataSetChanged();
             } else {
                 // Load-more stops once the current page reaches the page count, for example
                 // current 3 of pages 3.
