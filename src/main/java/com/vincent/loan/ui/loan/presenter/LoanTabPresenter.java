@@ -64,8 +64,7 @@ public class LoanTabPresenter
             {
                 if (response.body().getData() != null)
                 {
-                    // The prompt is shown first; setupMallTabs hides it again when mall mode
-                    // applies.
+                    // The prompt is shown first; it is hidden again when mall mode applies.
                     promptTv.setVisibility(View.VISIBLE);
 
                     LoanTagRec rec = response.body().getData();
@@ -78,6 +77,7 @@ public class LoanTabPresenter
                     {
                         if ( isMallMode )
                         {
+                            promptTv.setVisibility(View.GONE);
                             MallProductListFrag frag = (MallProductListFrag) ((BaseViewPagerSAdapter) viewPager.getAdapter()).currentFragment;
                             frag.refresh();
                         }
