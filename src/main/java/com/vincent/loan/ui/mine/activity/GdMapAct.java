@@ -39,7 +39,7 @@ public class GdMapAct extends BaseActivity {
     private void requestLocationPermission() {
         String[] permissions = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION
+                Manifest.permission.ACCESS_FINE_LOCATION
         };
         // The request is made only when the permissions are not already held. Its answer comes
         // back in onRequestPermissionsResult under code 4097.
