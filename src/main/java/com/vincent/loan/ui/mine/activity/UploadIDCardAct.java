@@ -77,9 +77,9 @@ public class UploadIDCardAct extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // showTip stays true only when every entry is granted. An empty grantResults array also
-        // leaves it true.
-        boolean showTip = true;
+        // showTip stays true only when every entry is granted. An empty grantResults array
+        // leaves it false.
+        boolean showTip = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) showTip = false;
         }
