@@ -407,7 +407,7 @@ public class OrderDetailViewModel extends BaseObservable {
                 if (!TextUtils.isEmpty(repaymentDay)) {
                     int days = Integer.valueOf(repaymentDay);
                     if (days < 0) {
-                        setStatusText("已逾期" + days + "天");
+                        setStatusText("已逾期" + (-days) + "天");
                         setStatusHintText("当前借款已逾期，为不影响您的信用，请尽快还款");
                     } else {
                         setStatusText(days + "天后还款");
