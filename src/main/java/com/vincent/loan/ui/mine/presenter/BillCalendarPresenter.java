@@ -142,6 +142,7 @@ public class BillCalendarPresenter extends ListViewModel {
     public void loadCurrentMonth() {
         /* load current month data  */
         String date = viewModel.getMonthShort();
+        singleDayMode = false;
         startDate = date + "-01";
         endDate = date + "-31";
         loadBillList(startDate, endDate);
@@ -292,6 +293,7 @@ public class BillCalendarPresenter extends ListViewModel {
             public void onSuccess(Call<HttpResult<UpdateStatusRec>> call, Response<HttpResult<UpdateStatusRec>> response) {
                 // Any status change reloads the whole selected month.
                 AppConfig.needRefresh = true;
+                pageMo.refresh();
                 loadCurrentMonth();
             }
         });
