@@ -63,7 +63,13 @@ public class BillEditPresenter {
 
     public void submit(View view) {
         // 还款金额需大于0
-        if (TextUtils.isEmpty(billModel.getRepayAmount()) || Double.valueOf(billModel.getRepayAmount()) <= 0) {
+        double amount;
+        try {
+            amount = TextUtils.isEmpty(billModel.getRepayAmount()) ? 0 : Double.valueOf(billModel.getRepayAmount());
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             ToastUtil.showRes(R.string.bill_edit_invalid_repay_amount);
         } else {
             submitBill(view);
