@@ -15,6 +15,7 @@ import com.vincent.loan.ui.mine.model.LoanForm;
 import com.vincent.loan.util.ActivityUtil;
 import com.vincent.loan.util.DateUtil;
 import com.vincent.loan.util.KeyboardUtil;
+import com.vincent.loan.util.NumberUtil;
 import com.vincent.loan.util.ToastUtil;
 
 import java.util.Calendar;
@@ -91,12 +92,12 @@ public class BillEditPresenter2 {
     }
 
     public void onSubmitClick(View view) {
-        if (viewModel.getType() == 1 && Double.parseDouble(viewModel.getAmount()) <= 0) {
+        if (viewModel.getType() == 1 && NumberUtil.parseFloat(viewModel.getAmount()) <= 0) {
             ToastUtil.show(R.string.bill_edit_invalid_repay_amount);
         } else if (viewModel.getType() == 2) {
-            if (Integer.parseInt(viewModel.getPeriod()) <= 1) {
+            if (TextUtils.isEmpty(viewModel.getPeriod()) || Integer.parseInt(viewModel.getPeriod()) <= 1) {
                 ToastUtil.show(R.string.bill_edit_invalid_period);
-            } else if (Double.parseDouble(viewModel.getPeriodAmount()) <= 0) {
+            } else if (NumberUtil.parseFloat(viewModel.getPeriodAmount()) <= 0) {
                 ToastUtil.show(R.string.bill_edit_invalid_repay_amount);
             } else {
                 submitBookkeeping(view, Double.valueOf(viewModel.getPeriodAmount()));

@@ -14,6 +14,7 @@ import com.vincent.loan.ui.mine.model.LoanInfoViewModel;
 import com.vincent.loan.util.ActivityUtil;
 import com.vincent.loan.util.DateUtil;
 import com.vincent.loan.util.KeyboardUtil;
+import com.vincent.loan.util.NumberUtil;
 import com.vincent.loan.util.ToastUtil;
 
 import java.util.Calendar;
@@ -69,10 +70,10 @@ public class BillEditPresenter3 {
     public void onSubmitClick(View view) {
         // The period count must be at least 2 and the per-period amount above 0. For example,
         // periods "1" or amount "0" are rejected, while "2" and "100.5" pass.
-        if (Integer.valueOf(billVM.getPeriodNum()) <= 1) {
+        if (TextUtils.isEmpty(billVM.getPeriodNum()) || Integer.valueOf(billVM.getPeriodNum()) <= 1) {
             // 期数需大于1
             ToastUtil.showRes(R.string.bill_edit_invalid_period);
-        } else if (Double.valueOf(billVM.getPeriodAmount()) <= 0) {
+        } else if (NumberUtil.parseFloat(billVM.getPeriodAmount()) <= 0) {
             ToastUtil.showRes(R.string.bill_edit_invalid_repay_amount);
         } else {
             submitBill(view);
