@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.rd.facecardimp.ScanManager;
 import com.vincent.baseapp.util.PrefsUtil;
@@ -51,6 +52,7 @@ public class FaceValidatePresenter {
             ScanManager.getInstance().scanFace(ActivityUtil.getActivity(v));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(v.getContext(), "扫描启动失败，请重试", Toast.LENGTH_SHORT).show();
         }
     }
 
