@@ -84,6 +84,7 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
             public void onRefresh() {
                 String keyword = binding.etSearch.getText().toString();
                 if (TextUtils.isEmpty(keyword)) {
+                    pageIndex = 0;
                     searchPois(0);
                 } else {
                     searchPoisByKeyword(0, keyword);
@@ -196,7 +197,7 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         Log.e("TAG", "onLocationChanged");
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             // The camera follows the location only until a city code is known; after that the
             // user's panning is kept.
             if (TextUtils.isEmpty(cityCode) && aMap != null) {
@@ -205,7 +206,7 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
             }
             cityCode = aMapLocation.getCityCode();
             locationListener.onLocationChanged(aMapLocation);
-        } else {
+        } else if (aMapLocation != null) {
             String errText = "定位失败," + aMapLocation.getErrorCode()+ ": " + aMapLocation.getErrorInfo();
             Log.e("AmapErr",errText);
         }
@@ -293,6 +294,9 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
                 Log.e("TAG", "onPoiSearched");
                 binding.recyclerView.refreshComplete();
                 binding.recyclerView.loadMoreComplete();
+                if (poiResult == null) {
+                    return;
+                }
 
                 // Load-more stays enabled only while pageIndex is below the last page. With
                 // pageCount 3, pages 1 and 2 can still be loaded.
@@ -334,6 +338,9 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
                     binding.recyclerView.refreshComplete();
                     binding.recyclerView.loadMoreComplete();
 
+                    if (poiResult == null) {
+                        return;
+                    }
                     pageCount = poiResult.getPageCount();
                     addPoiItems(poiResult.getPois());
                     if (pageIndex < (pageCount -1)) {
@@ -371,9 +378,10 @@ public class GdMapPresenter extends ListViewModel implements AMapLocationListene
     }
 
     public void stopLocation(){
-        // Unlike deactivate(), this neither destroys the client nor clears the listener.
+        // Unlike deactivate(), this does not clear the listener.
         if(locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
         }
     }
