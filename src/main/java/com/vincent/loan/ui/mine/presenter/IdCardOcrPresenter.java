@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.facecardimp.ScanManager;
@@ -86,13 +87,14 @@ public class IdCardOcrPresenter {
     }
 
     /**
-     * Scanner failures are only printed, so the caller gets no signal.
+     * Scanner failures are printed and shown to the user as a short message.
      */
     public void startFaceScan(Activity activity, ScanType scanType) {
         try {
             ScanManager.getInstance().scanCardWithType(activity, scanType);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "扫描启动失败，请重试", Toast.LENGTH_SHORT).show();
         }
     }
 
