@@ -82,6 +82,7 @@ public class SystemMessagePresenter extends ListViewModel {
             // 加载更多时，若data=[]，loadMoreEnabled=false
             if (pageMo.isRefresh()) {
                 messageModel.getItems().clear();
+                dataEmpty.set(false);
                 recyclerView.setLoadingMoreEnabled(true);
             }
             if (list.isEmpty()) {
