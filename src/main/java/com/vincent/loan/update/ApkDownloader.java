@@ -82,6 +82,10 @@ class ApkDownloader {
                         stopPolling();
                         break;
                 }
+            } else {
+                cursor.close();
+                context.unregisterReceiver(downloadReceiver);
+                stopPolling();
             }
         }
     };
