@@ -209,6 +209,7 @@ public class CommonFragmentDialog extends DialogFragment implements View.OnClick
                 titleView.setVisibility(View.GONE);
             } else {
                 titleView.setText(this.title);
+                titleView.setVisibility(View.VISIBLE);
             }
         }
         return this;
@@ -233,6 +234,7 @@ public class CommonFragmentDialog extends DialogFragment implements View.OnClick
                 dividerView.setVisibility(View.GONE);
             } else {
                 cancelView.setText(this.leftBtnText);
+                cancelView.setVisibility(View.VISIBLE);
                 dividerView.setVisibility(View.VISIBLE);
             }
         }
