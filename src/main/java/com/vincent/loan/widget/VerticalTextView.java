@@ -105,6 +105,21 @@ public class VerticalTextView extends TextSwitcher implements ViewSwitcher.ViewF
         handler.removeCallbacks(scrollTask);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrolling) {
+            handler.removeCallbacks(scrollTask);
+            handler.postDelayed(scrollTask, SCROLL_INTERVAL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(scrollTask);
+        super.onDetachedFromWindow();
+    }
+
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
