@@ -178,7 +178,7 @@ public class PasswordEditText extends ClearEditText {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     if (focusedShow) {
       //刷新显示隐藏图标
-      refreshIcon(isFocusable());
+      refreshIcon(isFocused());
     } else {
       if (!iconShown) {
         showIcon();
