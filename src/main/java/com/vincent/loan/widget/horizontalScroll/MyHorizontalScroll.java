@@ -72,6 +72,7 @@ public class MyHorizontalScroll extends HorizontalScrollView {
     itemPadding = mTypeArray.getDimensionPixelOffset(1, 0);
     textColor = mTypeArray.getColor(2, getContext().getResources().getColor(R.color.text_color_262626));
     textSize = mTypeArray.getDimension(3, 13);
+    mTypeArray.recycle();
     textSize = DensityUtil.pxToSp(context, textSize);
 
     container = new LinearLayout(context);
