@@ -152,6 +152,7 @@ public class HexagonProgressDrawable extends Drawable implements Animatable {
 
     public void setColor(@ColorInt int color) {
         if (color != this.color) {
+            this.color = color;
             this.paint.setColor(color);
         }
     }
