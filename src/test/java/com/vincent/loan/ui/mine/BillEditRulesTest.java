@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The bill forms refuse a record before any request: a one-off bill without an amount, and a
- * bill by periods with fewer than two periods.
+ * bill by periods without or with fewer than two periods.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -34,11 +34,22 @@ public class BillEditRulesTest {
 
         assertEquals("请输入正确的还款金额", ShadowToast.getTextOfLatestToast());
         assertFalse(presenter.getBillModel().isEnabled());
+
+        // a lone decimal point is no amount either
+        ShadowToast.reset();
+        presenter.getBillModel().setRepayAmount(".");
+        presenter.submit(new View(RuntimeEnvironment.getApplication()));
+        assertEquals("请输入正确的还款金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void billByPeriodsNeedsTwoPeriods() {
         BillEditPresenter3 presenter = new BillEditPresenter3();
+        presenter.getBillVM().setPeriodAmount("100");
+        presenter.onSubmitClick(new View(RuntimeEnvironment.getApplication()));
+        assertEquals("期数需大于1", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
         presenter.getBillVM().setPeriodNum("1");
         presenter.getBillVM().setPeriodAmount("100");
 

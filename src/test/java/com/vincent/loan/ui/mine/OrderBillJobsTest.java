@@ -189,7 +189,8 @@ public class OrderBillJobsTest {
         assertEquals(BillRecordAct.class.getName(), toRecords.getComponent().getClassName());
         Activity recordsAct = Robolectric.buildActivity(BillRecordAct.class, toRecords).setup().get();
         BillRecordActBinding records = binding(recordsAct);
-        tap(records.repaidRadio); // 已还清
+        assertEquals("已还清", records.repaidRadio.getText().toString());
+        tap(records.repaidRadio);
         assertEquals(1, records.billRecordPager.getCurrentItem());
         assertFalse(records.repayRadio.isChecked());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page scrolls into place

@@ -38,6 +38,10 @@ public class OrderDetailRulesTest {
         assertTrue(vm.isEnable());
         assertEquals("还款", vm.getBtnText());
         assertFalse(vm.isShowProgress());
+
+        vm.setRepaymentDay("-3");
+        vm.setStatus("7");
+        assertEquals("已逾期3天", vm.getStatusText());
     }
 
     @Test

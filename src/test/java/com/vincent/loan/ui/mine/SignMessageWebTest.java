@@ -8,12 +8,15 @@ import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -49,6 +52,7 @@ import com.vincent.loan.ui.mine.activity.SystemMessageAct;
 import com.vincent.loan.ui.mine.model.IntegralRecord;
 import com.vincent.loan.ui.mine.model.MessageCenterViewModel;
 import com.vincent.loan.ui.mine.presenter.DailySignPresenter;
+import com.vincent.loan.ui.user.activity.FastLoginAct;
 import com.vincent.loan.widget.ShareDialog;
 
 import org.junit.After;
@@ -66,6 +70,7 @@ import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.util.Collections;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -240,6 +245,7 @@ public class SignMessageWebTest {
         idle();
         assertEquals("javascript:Hybrid.onRule()", shadowOf(web).getLastLoadedUrl());
 
+        bridge.shouldOverrideUrlLoading(web, "dszd://navigateBack"); // an action without parameters
         bridge.shouldOverrideUrlLoading(web, "dszd://copyToTip?text=ZDB2026&success=copied");
         ClipboardManager clipboard = (ClipboardManager) act.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ZDB2026", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -250,6 +256,22 @@ public class SignMessageWebTest {
         tap(act.findViewById(R.id.back_img));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void redirectAsksForLoginThenLoadsItsUrl() throws Exception {
+        Intent intent = new Intent().putExtra("url", server.baseUrl() + "h5/page.html");
+        WebViewActivity act = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = act.getWebView();
+        String target = server.baseUrl() + "h5/page2.html";
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "dszd://redirectTo?url=" + Uri.encode(target));
+        Intent toLogin = nextStartedActivity();
+        assertEquals(FastLoginAct.class.getName(), toLogin.getComponent().getClassName());
+        assertFalse(act.isFinishing());
+
+        shadowOf(act).receiveResult(toLogin, Activity.RESULT_OK, null);
+        assertEquals(target, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -277,6 +299,16 @@ public class SignMessageWebTest {
         assertTrue(main.getBooleanExtra(MyJPushReceiver.PARAM_JPUSH, false));
         assertEquals("11", main.getStringExtra(MyJPushReceiver.PARAM_TYPE));
         assertTrue(JPushInterface.getOpenedMessageIds().contains("m-1"));
+
+        // with the app running, a push that names no type opens no page
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), "com.vincent.loan.ui.MainAct");
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+        extras.putString(JPushInterface.EXTRA_EXTRA, "{\"id\":\"7\"}");
+        new MyJPushReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtras(extras));
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

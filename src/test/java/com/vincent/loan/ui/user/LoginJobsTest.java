@@ -101,6 +101,7 @@ public class LoginJobsTest {
         // the login screen closes too, back to where the user was
         shadowOf(fastAct).receiveResult(next, Activity.RESULT_OK, null);
         assertTrue(fastAct.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(fastAct).getResultCode());
     }
 
     @Test
