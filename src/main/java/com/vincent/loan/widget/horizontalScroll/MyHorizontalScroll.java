@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.rd.zhangdb.R;
-import com.vincent.loan.StyleableIds;
 import com.vincent.loan.ui.home.dataModel.receive.QuickChannelRec;
 import com.vincent.loan.util.DensityUtil;
 
@@ -67,7 +66,7 @@ public class MyHorizontalScroll extends HorizontalScrollView {
     this.context = context;
 
     // Attribute indices 0..3 follow the order of the MyHorizontalScroll styleable array.
-    TypedArray mTypeArray = context.obtainStyledAttributes(attrs, StyleableIds.styleable.MyHorizontalScroll);
+    TypedArray mTypeArray = context.obtainStyledAttributes(attrs, R.styleable.MyHorizontalScroll);
     columnCount = mTypeArray.getInteger(0, 1);
     itemPadding = mTypeArray.getDimensionPixelOffset(1, 0);
     textColor = mTypeArray.getColor(2, getContext().getResources().getColor(R.color.text_color_262626));

@@ -11,7 +11,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.vincent.loan.StyleableIds;
+import com.rd.zhangdb.R;
 import com.vincent.loan.util.NumberUtil;
 
 import java.text.DecimalFormat;
@@ -37,7 +37,7 @@ public class PercentProgressBar extends View {
   public PercentProgressBar(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     // Attribute indices follow the order of the ProgressBar styleable array.
-    TypedArray mTypedArray = context.obtainStyledAttributes(attrs, StyleableIds.styleable.ProgressBar);
+    TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.PercentProgressBar);
 
     progress = mTypedArray.getFloat(7, 0f); //进度
     trackColor = mTypedArray.getColor(1, Color.parseColor("#E6E6E6")); //背景颜色
