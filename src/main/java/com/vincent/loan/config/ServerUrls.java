@@ -9,8 +9,8 @@ public class ServerUrls {
 	// 标识是否使用测试服务器
 	public static boolean useTestServer = false;
 
-	// 备用标识字段1
-	public static boolean spareFlagB = false;
+	// 商城模式，由首页、贷款页和我的页的版本开关设置
+	public static boolean mallMode = false;
 	// 备用标识字段2
 	public static boolean spareFlagC = false;
 	// API服务器地址

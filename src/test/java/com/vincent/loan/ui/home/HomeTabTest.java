@@ -261,7 +261,7 @@ public class HomeTabTest {
         } finally {
             review.addProperty("open", "0");
             review.addProperty("versionNumber", "");
-            ServerUrls.spareFlagB = false; // static: the home tab stored the mall mode there
+            ServerUrls.mallMode = false; // static: the home tab stored the mall mode there
         }
     }
 

@@ -29,7 +29,7 @@ public class SplashAct extends BaseActivity {
         binding.setViewCtrl(controller);
         // Runs after the controller started its Glide load. A Glide result that arrives later
         // still replaces this image.
-        if (ServerUrls.spareFlagB) {
+        if (ServerUrls.mallMode) {
             binding.adImage.setImageResource(R.drawable.zhb_splash_bg);
         }
     }

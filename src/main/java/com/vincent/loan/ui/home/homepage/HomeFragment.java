@@ -179,7 +179,7 @@ public class HomeFragment extends ListViewModel {
             @Override
             public void onSuccess(Call<HttpResult<HomeRec>> call, Response<HttpResult<HomeRec>> response) {
                 // Assumes response.body() is non-null on success. A null data field leaves the
-                // screen and ServerUrls.spareFlagB unchanged.
+                // screen and ServerUrls.mallMode unchanged.
                 HomeRec rec = response.body().getData();
                 if (rec != null) {
                     boolean isMallVisibility = VersionUtil.shouldShowMall(rec.getVersonOpen(), rec.getVersonNumber());
@@ -205,7 +205,7 @@ public class HomeFragment extends ListViewModel {
                     }
                     // Stored statically so other screens can read the mode. It is written after
                     // the views are filled, and only when data arrived.
-                    ServerUrls.spareFlagB = isMallVisibility;
+                    ServerUrls.mallMode = isMallVisibility;
                 }
             }
         });

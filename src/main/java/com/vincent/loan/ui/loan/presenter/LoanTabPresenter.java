@@ -94,9 +94,9 @@ public class LoanTabPresenter
                         }
                     }
                     // The mode is recorded only after the tabs are built, and it is mirrored into
-                    // the static ServerUrls.spareFlagB.
+                    // the static ServerUrls.mallMode.
                     isMallMode = showMall;
-                    ServerUrls.spareFlagB = isMallMode;
+                    ServerUrls.mallMode = isMallMode;
                 }
             }
         });

@@ -23,6 +23,6 @@ public class SettingsAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         SettingsActBinding binding = DataBindingUtil.setContentView(this, R.layout.settings_act);
         binding.setViewCtrl(new SettingsPresenter());
-        if (ServerUrls.spareFlagB)  binding.aboutUs.setVisibility(View.GONE);
+        if (ServerUrls.mallMode)  binding.aboutUs.setVisibility(View.GONE);
     }
 }

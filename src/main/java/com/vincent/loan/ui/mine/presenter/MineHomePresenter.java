@@ -88,9 +88,9 @@ public class MineHomePresenter {
                 if (rec != null) {
                     boolean showMall = VersionUtil.isVersionOpen(rec.getVersonOpen(), rec.getVersonNumber());
                     mineHomeModel.setShowMall(showMall);
-                    // Shares the static ServerUrls.spareFlagB with MinePresenter2, so whichever
+                    // Shares the static ServerUrls.mallMode with MinePresenter2, so whichever
                     // response arrives last decides its value.
-                    ServerUrls.spareFlagB = showMall;
+                    ServerUrls.mallMode = showMall;
                     if (PrefsUtil.getBoolean2("login_state")) {
                         int num = rec.getNum();
                         // Same badge rule as MinePresenter2: empty for 0 or less, "99+" above 99,

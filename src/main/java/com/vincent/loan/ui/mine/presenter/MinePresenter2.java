@@ -68,11 +68,11 @@ public class MinePresenter2 {
                                   Response<HttpResult<UnReadNumRec>> response) {
                 UnReadNumRec rec = response.body().getData();
                 if (rec != null) {
-                    // Also written to the static ServerUrls.spareFlagB, so any other code reading
+                    // Also written to the static ServerUrls.mallMode, so any other code reading
                     // that flag sees the last value this request produced.
                     boolean showMall = VersionUtil.isVersionOpen(rec.getVersonOpen(), rec.getVersonNumber());
                     mineModel.setShowMall(showMall);
-                    ServerUrls.spareFlagB = showMall;
+                    ServerUrls.mallMode = showMall;
                     // Login is checked again when the response arrives, so a logout in the
                     // meantime leaves the badge as reset.
                     if (PrefsUtil.getBoolean2("login_state")) {

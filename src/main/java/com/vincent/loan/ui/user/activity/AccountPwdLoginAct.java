@@ -20,9 +20,9 @@ public class AccountPwdLoginAct extends BaseActivity {
         AccountLoginActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_login_act);
         LoginPresenter handler = new LoginPresenter();
         binding.setViewCtrl(handler);
-        // With spareFlagB set, the hint text and logo are swapped. Otherwise the layout's defaults
+        // With mallMode set, the hint text and logo are swapped. Otherwise the layout's defaults
         // stay.
-        if (ServerUrls.spareFlagB) {
+        if (ServerUrls.mallMode) {
             binding.loginHintTv.setText(R.string.login_zhb);
             binding.logoImg.setImageResource(R.drawable.ic_zhb_logo);
         }

@@ -22,9 +22,9 @@ public class FastLoginAct extends BaseActivity {
         FastLoginActBinding binding = DataBindingUtil.setContentView(this, R.layout.fast_login_act);
         RegisterPresenter handler = new RegisterPresenter(binding);
         binding.setViewCtrl(handler);
-        // Under spareFlagB the register hint is also swapped and the protocol text is hidden
+        // Under mallMode the register hint is also swapped and the protocol text is hidden
         // entirely.
-        if (ServerUrls.spareFlagB) {
+        if (ServerUrls.mallMode) {
             binding.loginHintTv.setText(R.string.login_zhb);
             binding.logoImg.setImageResource(R.drawable.ic_zhb_logo);
             binding.loginRegisterHintTv.setText(R.string.phone_register_hint_zhb);
