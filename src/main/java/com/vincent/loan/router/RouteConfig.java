@@ -3,8 +3,9 @@ package com.vincent.loan.router;
 public class RouteConfig {
     public static final String basePath = "/zdb";
     /**
-     * Route extras values. LoginInterceptor lets type 1 pass and requires login for type 2.
+     * Route extras values. LoginInterceptor lets loginFree pages pass and requires login for
+     * loginRequired pages.
      */
-    public static final int routeTypeOne = 1;
-    public static final int routeTypeTwo = 2;
+    public static final int loginFree = 1;
+    public static final int loginRequired = 2;
 }

@@ -37,9 +37,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * routeTypeOne keeps this page outside LoginInterceptor's login check.
+ * loginFree keeps this page outside LoginInterceptor's login check.
  */
-@Route(path = RoutePaths.mainPath, extras = RouteConfig.routeTypeOne)
+@Route(path = RoutePaths.mainPath, extras = RouteConfig.loginFree)
 public class MainAct extends BaseActivity {
 
     private int selectedIndex;

@@ -41,6 +41,7 @@ import com.vincent.loan.bean.web.NavigateToBrowser;
 import com.vincent.loan.bean.web.WebActiveJsBean;
 import com.vincent.loan.config.ServerUrls;
 import com.vincent.loan.hybrid.HybridUrlBean;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.util.ToastUtil;
 import com.vincent.loan.util.VersionUtil;
 import com.vincent.loan.widget.ShareDialog;
@@ -56,7 +57,7 @@ import java.util.List;
 /**
  * Function 网页加载
  */
-@Route(path = "/zdb/common/webView", extras = 1)
+@Route(path = "/zdb/common/webView", extras = RouteConfig.loginFree)
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
 
     private ImageView backImage;

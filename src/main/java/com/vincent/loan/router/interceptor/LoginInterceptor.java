@@ -22,9 +22,9 @@ import com.vincent.loan.router.RoutePaths;
 public class LoginInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        // Only postcards whose getExtra() equals routeTypeTwo are checked; all others continue unchanged.
+        // Only postcards whose getExtra() equals loginRequired are checked; all others continue unchanged.
         // Each branch calls the callback exactly once, so a navigation is never left pending.
-        if (RouteConfig.routeTypeTwo == postcard.getExtra()) { //若是2则需要登录拦截
+        if (RouteConfig.loginRequired == postcard.getExtra()) { //若是2则需要登录拦截
             // "login_state" counts as logged out when it was never stored.
             if (PrefsUtil.getBooleanWithDefault("login_state", false)) {
                 callback.onContinue(postcard);

@@ -13,6 +13,7 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.adapter.BootPageAdapter;
 import com.vincent.loan.binding.GuideActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Four-page intro for the first launch. Tapping the last page leaves for /zdb/main.
  */
-@Route(path = "/zdb/common/guide", extras = 1)
+@Route(path = "/zdb/common/guide", extras = RouteConfig.loginFree)
 public class GuideAct extends BaseActivity {
 
     private GuideActBinding binding;

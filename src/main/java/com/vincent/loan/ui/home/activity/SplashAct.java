@@ -11,12 +11,13 @@ import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.binding.SplashActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.config.ServerUrls;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.home.homepage.SplashController;
 
 /**
  * 闪屏页，请求权限, 获取闪屏广告图，点击弹出网页，没有则直接进入首页
  */
-@Route(path = "/zdb/common/splash", extras = 1)
+@Route(path = "/zdb/common/splash", extras = RouteConfig.loginFree)
 public class SplashAct extends BaseActivity {
 
     private SplashController controller;

@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.BindCardActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.loan.presenter.BankCardPresenter;
 
-@Route(path = "/zdbloan/bindCard", extras = 2)
+@Route(path = "/zdbloan/bindCard", extras = RouteConfig.loginRequired)
 public class BindCardAct extends BaseActivity{
 
     @Autowired(name = "loanId")

@@ -9,9 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.LoanDetailActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.loan.presenter.LoanDetailPresenter;
 
-@Route(path = "/zdbloan/loanDetail", extras = 1)
+@Route(path = "/zdbloan/loanDetail", extras = RouteConfig.loginFree)
 public class LoanDetailAct extends BaseActivity{
 
     @Autowired(name = "loanId")

@@ -12,10 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.LoanDetailActBinding2;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.loan.presenter.LoanDetailPage;
 import com.vincent.loan.widget.appbar.TitleBar;
 
-@Route(path = "/zdbloan/newLoanDetail", extras = 2)
+@Route(path = "/zdbloan/newLoanDetail", extras = RouteConfig.loginRequired)
 public class NewLoanDetailAct extends BaseActivity{
 
     @Autowired(name = "loanId")

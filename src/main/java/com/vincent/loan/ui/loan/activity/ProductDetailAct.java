@@ -9,8 +9,9 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.ProductDetailActBinding;
 import com.vincent.loan.bean.other.MallProduct;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 
-@Route(path = "/zdbloan/productDetail", extras = 1)
+@Route(path = "/zdbloan/productDetail", extras = RouteConfig.loginFree)
 public class ProductDetailAct extends BaseActivity {
 
     @Override

@@ -8,12 +8,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.AboutUsActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.util.VersionUtil;
 
 /**
  * 关于我们：显示当前版本号
  */
-@Route(path = "/zdbmine/aboutUs", extras = 2)
+@Route(path = "/zdbmine/aboutUs", extras = RouteConfig.loginRequired)
 public class AboutUsAct extends BaseActivity {
 
     @Override

@@ -9,12 +9,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.AddContactActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.ContactInfoPresenter;
 
 /**
  * 紧急联系人：通讯录选中的联系人填回表单
  */
-@Route(path = "/zdbmine/addContact", extras = 2)
+@Route(path = "/zdbmine/addContact", extras = RouteConfig.loginRequired)
 public class AddContactAct extends BaseActivity {
     private ContactInfoPresenter presenter;
 

@@ -11,12 +11,13 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.BillActBinding;
 import com.vincent.loan.binding.BillHeaderBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.BillListPresenter;
 
 /**
  * 记账本首页：账单总额与待还账单列表
  */
-@Route(path = "/zdbmine/bill", extras = 2)
+@Route(path = "/zdbmine/bill", extras = RouteConfig.loginRequired)
 public class BillAct extends BaseActivity {
     private BillListPresenter presenter;
 

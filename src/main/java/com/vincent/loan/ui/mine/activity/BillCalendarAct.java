@@ -11,12 +11,13 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.BillCalendarActBinding;
 import com.vincent.loan.binding.BillCalendarHeaderBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.BillCalendarPresenter;
 
 /**
  * 账单日历：月历与所选月份（或某一天）的还款账单
  */
-@Route(path = "/zdbmine/billCalendar", extras = 2)
+@Route(path = "/zdbmine/billCalendar", extras = RouteConfig.loginRequired)
 public class BillCalendarAct extends BaseActivity {
     private BillCalendarPresenter presenter;
 

@@ -10,12 +10,13 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.BillDetailActBinding;
 import com.vincent.loan.binding.BillDetailHeaderBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.BillDetailPresenter;
 
 /**
  * 账单详情：总额、期数与各期子账单
  */
-@Route(path = "/zdbmine/billDetail", extras = 2)
+@Route(path = "/zdbmine/billDetail", extras = RouteConfig.loginRequired)
 public class BillDetailAct extends BaseActivity {
     private BillDetailPresenter presenter;
 

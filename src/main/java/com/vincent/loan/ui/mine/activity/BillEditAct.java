@@ -9,13 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.BillEditActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.dataModel.receive.BillDetailRec;
 import com.vincent.loan.ui.mine.presenter.BillEditPresenter2;
 
 /**
  * 编辑账单：账单详情传入 "bean"，日历传入账单 "id"
  */
-@Route(path = "/zdbmine/billEdit", extras = 2)
+@Route(path = "/zdbmine/billEdit", extras = RouteConfig.loginRequired)
 public class BillEditAct extends BaseActivity {
     private BillEditPresenter2 presenter;
 

@@ -12,6 +12,7 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.BillNewRecordActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.common.ui.BaseViewPagerSAdapter;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.fragment.NewPeriodRepayBillFrag;
 import com.vincent.loan.ui.mine.fragment.NewRepayBillFrag;
 
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * 记一笔：一次性还款与分期还款两页
  */
-@Route(path = "/zdbmine/billNewRecord", extras = 2)
+@Route(path = "/zdbmine/billNewRecord", extras = RouteConfig.loginRequired)
 public class BillNewRecordAct extends BaseActivity {
 
     @Override

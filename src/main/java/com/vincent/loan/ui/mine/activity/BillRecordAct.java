@@ -12,6 +12,7 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.BillRecordActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.common.ui.BaseViewPagerSAdapter;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.fragment.RepaidFrag;
 import com.vincent.loan.ui.mine.fragment.RepayFrag;
 
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * 账单记录：待还款与已还清两页
  */
-@Route(path = "/zdbmine/billRecord", extras = 2)
+@Route(path = "/zdbmine/billRecord", extras = RouteConfig.loginRequired)
 public class BillRecordAct extends BaseActivity {
 
     @Override

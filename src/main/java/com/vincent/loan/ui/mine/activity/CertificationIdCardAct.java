@@ -9,13 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.CertificationIdCardActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.model.IdentityFormViewModel;
 import com.vincent.loan.ui.mine.presenter.AuthInfoPresenter;
 
 /**
  * 身份认证：身份证与活体（273）、居住地址（546）的结果填回表单
  */
-@Route(path = "/zdbmine/certificationIDCard", extras = 2)
+@Route(path = "/zdbmine/certificationIDCard", extras = RouteConfig.loginRequired)
 public class CertificationIdCardAct extends BaseActivity {
     private AuthInfoPresenter presenter;
 

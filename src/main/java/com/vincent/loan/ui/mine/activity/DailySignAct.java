@@ -8,13 +8,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.DailySignActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.DailySignPresenter;
 
 /**
  * Route for the daily sign screen. The presenter needs the binding's switch view and the injected
  * status.
  */
-@Route(path = "/zdbmine/dailySign", extras = 2)
+@Route(path = "/zdbmine/dailySign", extras = RouteConfig.loginRequired)
 public class DailySignAct extends BaseActivity {
     /**
      * Package-private so the injector class in this package can assign it. It stays false when the

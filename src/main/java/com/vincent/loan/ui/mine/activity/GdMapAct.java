@@ -11,11 +11,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.MapActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.GdMapPresenter;
 import com.vincent.loan.util.ToastUtil;
 import com.yanzhenjie.permission.AndPermission;
 
-@Route(path = "/zdbmine/gdMap", extras = 2)
+@Route(path = "/zdbmine/gdMap", extras = RouteConfig.loginRequired)
 public class GdMapAct extends BaseActivity {
     private GdMapPresenter presenter;
     private MapActBinding binding;

@@ -7,9 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.MessageCenterActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.MessageCenterPresenter;
 
-@Route(path = "/zdbmine/messageCenter", extras = 2)
+@Route(path = "/zdbmine/messageCenter", extras = RouteConfig.loginRequired)
 public class MessageCenterAct extends BaseActivity {
     /**
      * Kept as a field because onResume needs it after onCreate.

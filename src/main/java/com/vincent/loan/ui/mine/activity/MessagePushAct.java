@@ -7,9 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.MessagePushActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.PushSwitchPresenter;
 
-@Route(path = "/zdbmine/messagePush", extras = 2)
+@Route(path = "/zdbmine/messagePush", extras = RouteConfig.loginRequired)
 public class MessagePushAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.ModifyLoginPwdActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.ResetPasswordPresenter;
 
-@Route(path = "/zdbmine/modifyLoginPwd", extras = 2)
+@Route(path = "/zdbmine/modifyLoginPwd", extras = RouteConfig.loginRequired)
 public class ModifyLoginPwdAct extends BaseActivity {
     /**
      * Package-private for injection. It is null when the "phone" extra is missing, and the

@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.ModifyNicknameActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.NicknamePresenter;
 
-@Route(path = "/zdbmine/modifyNickname", extras = 2)
+@Route(path = "/zdbmine/modifyNickname", extras = RouteConfig.loginRequired)
 public class ModifyNicknameAct extends BaseActivity {
     /**
      * Package-private for injection. It is null when the "nickName" extra is missing, and it is

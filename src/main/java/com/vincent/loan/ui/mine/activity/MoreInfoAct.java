@@ -10,9 +10,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.MoreInfoActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.AuthOtherInfoPresenter;
 
-@Route(path = "/zdbmine/moreInfo", extras = 2)
+@Route(path = "/zdbmine/moreInfo", extras = RouteConfig.loginRequired)
 public class MoreInfoAct extends BaseActivity {
     /**
      * Both IDs are null when their extras are missing, and they go to the presenter without

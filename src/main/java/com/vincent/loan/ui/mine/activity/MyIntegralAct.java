@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.MyIntegralActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.IntegralListPresenter;
 
-@Route(path = "/zdbmine/myIntegral", extras = 2)
+@Route(path = "/zdbmine/myIntegral", extras = RouteConfig.loginRequired)
 public class MyIntegralAct extends BaseActivity {
     /**
      * False when the extra is absent. It is handed to the list presenter along with the recycler

@@ -11,12 +11,13 @@ import com.vincent.loan.binding.MyOrderActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.common.ui.BaseViewPagerFAdapter;
 import com.vincent.loan.common.ui.BaseViewPagerSAdapter;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.fragment.MyOrderFrag;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@Route(path = "/zdbmine/myOrder", extras = 2)
+@Route(path = "/zdbmine/myOrder", extras = RouteConfig.loginRequired)
 public class MyOrderAct extends BaseActivity {
     /**
      * Zero-based page index. Zero is the all-orders page.

@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.OrderDetailBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.OrderDetailPresenter;
 
-@Route(path = "/zdbmine/myOrderDetail", extras = 2)
+@Route(path = "/zdbmine/myOrderDetail", extras = RouteConfig.loginRequired)
 public class MyOrderDetailAct extends BaseActivity {
     @Autowired(name = "orderNo")
     String orderNo;

@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.RealNameActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.RealNamePresenter;
 
-@Route(path = "/zdbmine/realName", extras = 2)
+@Route(path = "/zdbmine/realName", extras = RouteConfig.loginRequired)
 public class RealNameAct extends BaseActivity {
     /**
      * Passed to the presenter as a raw string. It is null when the "state" extra is absent.

@@ -9,8 +9,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.RealNameSuccessActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 
-@Route(path = "/zdbmine/realNameSuccess", extras = 2)
+@Route(path = "/zdbmine/realNameSuccess", extras = RouteConfig.loginRequired)
 public class RealNameSuccessAct extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

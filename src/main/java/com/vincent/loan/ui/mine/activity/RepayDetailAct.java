@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.RepayDetailActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.RepayDetailPresenter;
 
-@Route(path = "/zdbmine/repayDetail", extras = 2)
+@Route(path = "/zdbmine/repayDetail", extras = RouteConfig.loginRequired)
 public class RepayDetailAct extends BaseActivity {
     /**
      * Null when the "orderNo" extra is missing. The presenter receives it unchecked.

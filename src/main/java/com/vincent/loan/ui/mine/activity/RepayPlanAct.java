@@ -8,9 +8,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.RepayPlanActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.RepayPlanPresenter;
 
-@Route(path = "/zdbmine/repayPlan", extras = 2)
+@Route(path = "/zdbmine/repayPlan", extras = RouteConfig.loginRequired)
 public class RepayPlanAct extends BaseActivity {
     /**
      * Null when the "orderNo" extra is missing. The presenter receives it unchecked.

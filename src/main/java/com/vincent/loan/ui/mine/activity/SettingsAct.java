@@ -9,13 +9,14 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.SettingsActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.config.ServerUrls;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.SettingsPresenter;
 
 /**
  * The flag is read only in onCreate, so the about-us entry stays hidden or shown for as long as
  * this screen lives.
  */
-@Route(path = "/zdbmine/settings", extras = 2)
+@Route(path = "/zdbmine/settings", extras = RouteConfig.loginRequired)
 public class SettingsAct extends BaseActivity {
 
     @Override

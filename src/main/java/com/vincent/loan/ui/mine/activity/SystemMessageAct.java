@@ -7,9 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.SystemMessageActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.SystemMessagePresenter;
 
-@Route(path = "/zdbmine/systemMessage", extras = 2)
+@Route(path = "/zdbmine/systemMessage", extras = RouteConfig.loginRequired)
 public class SystemMessageAct extends BaseActivity {
 
     @Override

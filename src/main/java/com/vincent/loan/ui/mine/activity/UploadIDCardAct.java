@@ -15,12 +15,13 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.UploadIdCardActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.config.PathConfig;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.IdCardOcrPresenter;
 import com.vincent.loan.util.FileUtil;
 
 import java.io.File;
 
-@Route(path = "/zdbmine/uploadIDCard", extras = 2)
+@Route(path = "/zdbmine/uploadIDCard", extras = RouteConfig.loginRequired)
 public class UploadIDCardAct extends BaseActivity {
     public static final String TAG = UploadIDCardAct.class.getSimpleName();
     private IdCardOcrPresenter controller;

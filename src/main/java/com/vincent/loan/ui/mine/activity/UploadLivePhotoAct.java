@@ -11,9 +11,10 @@ import com.rd.facecardimp.ScanManager;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.UploadLivePhotoActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.FaceValidatePresenter;
 
-@Route(path = "/zdbmine/uploadLivePhoto", extras = 2)
+@Route(path = "/zdbmine/uploadLivePhoto", extras = RouteConfig.loginRequired)
 public class UploadLivePhotoAct extends BaseActivity {
 
     /**

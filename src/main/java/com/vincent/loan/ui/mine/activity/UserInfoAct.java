@@ -11,13 +11,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.UserInfoActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.mine.presenter.ProfilePresenter;
 import com.vincent.loan.util.PhotoPicker;
 import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 
-@Route(path = "/zdbmine/userInfo", extras = 2)
+@Route(path = "/zdbmine/userInfo", extras = RouteConfig.loginRequired)
 public class UserInfoAct extends BaseActivity {
 
     private UserInfoActBinding binding;

@@ -8,10 +8,11 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.AccountLoginActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.config.ServerUrls;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.user.login.LoginPresenter;
 
 // 用户登录界面
-@Route(path = "/zdb/user/accountPwdLogin", extras = 1)
+@Route(path = "/zdb/user/accountPwdLogin", extras = RouteConfig.loginFree)
 public class AccountPwdLoginAct extends BaseActivity {
 
     @Override

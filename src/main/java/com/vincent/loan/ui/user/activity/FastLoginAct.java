@@ -10,10 +10,11 @@ import com.rd.zhangdb.R;
 import com.vincent.loan.binding.FastLoginActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
 import com.vincent.loan.config.ServerUrls;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.user.login.RegisterPresenter;
 
 // 用户登录界面
-@Route(path = "/zdbuser/fastLogin", extras = 1)
+@Route(path = "/zdbuser/fastLogin", extras = RouteConfig.loginFree)
 public class FastLoginAct extends BaseActivity {
 
     @Override

@@ -7,9 +7,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.FindBackLoginPwdActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.user.login.ForgetPasswordPresenter;
 
-@Route(path = "/zdb/user/findBackLoginPwd", extras = 1)
+@Route(path = "/zdb/user/findBackLoginPwd", extras = RouteConfig.loginFree)
 public class FindBackLoginPwdAct extends BaseActivity {
 
     @Override

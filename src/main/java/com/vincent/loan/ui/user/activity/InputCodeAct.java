@@ -8,10 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.InputCodeActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.user.login.FastLoginPresenter;
 
 // 用户登录界面
-@Route(path = "/zdbuser/inputCode", extras = 1)
+@Route(path = "/zdbuser/inputCode", extras = RouteConfig.loginFree)
 public class InputCodeAct extends BaseActivity {
 
     private FastLoginPresenter handler;

@@ -8,10 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.SetLoginPwdActBinding;
 import com.vincent.loan.common.ui.BaseActivity;
+import com.vincent.loan.router.RouteConfig;
 import com.vincent.loan.ui.user.login.PwdLoginPresenter;
 import com.vincent.loan.util.ActivityUtils;
 
-@Route(path = "/zdb/user/setLoginPwd", extras = 1)
+@Route(path = "/zdb/user/setLoginPwd", extras = RouteConfig.loginFree)
 public class SetLoginPwdAct extends BaseActivity {
 
     @Override
