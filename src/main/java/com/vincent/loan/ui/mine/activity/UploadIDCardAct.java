@@ -78,13 +78,13 @@ public class UploadIDCardAct extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // showTip stays true only when every entry is granted. An empty grantResults array
+        // allGranted stays true only when every entry is granted. An empty grantResults array
         // leaves it false.
-        boolean showTip = grantResults.length > 0;
+        boolean allGranted = grantResults.length > 0;
         for (int grantResult : grantResults) {
-            if (grantResult != PackageManager.PERMISSION_GRANTED) showTip = false;
+            if (grantResult != PackageManager.PERMISSION_GRANTED) allGranted = false;
         }
-        if (showTip && requestCode == 273) controller.startFaceScan(this, ScanType.BOTH);
+        if (allGranted && requestCode == IdCardOcrPresenter.REQUEST_CODE) controller.startCardScan(this, ScanType.BOTH);
     }
 
 }

@@ -54,7 +54,7 @@ public class IdCardOcrPresenter {
     public void scanIdCard(View v) {
         Activity activity = ActivityUtil.getActivity(v);
         if (AndPermission.hasPermission(activity, permissions)) {
-            startFaceScan(activity, ScanType.BOTH);
+            startCardScan(activity, ScanType.BOTH);
         } else {
             requestPermissions(activity);
         }
@@ -66,7 +66,7 @@ public class IdCardOcrPresenter {
     public void scanIdCardAgain(View v) {
         Activity activity = ActivityUtil.getActivity(v);
         if (AndPermission.hasPermission(activity, permissions)) {
-            startFaceScan(activity, ScanType.BOTH);
+            startCardScan(activity, ScanType.BOTH);
         } else {
             requestPermissions(activity);
         }
@@ -89,7 +89,7 @@ public class IdCardOcrPresenter {
     /**
      * Scanner failures are printed and shown to the user as a short message.
      */
-    public void startFaceScan(Activity activity, ScanType scanType) {
+    public void startCardScan(Activity activity, ScanType scanType) {
         try {
             ScanManager.getInstance().scanCardWithType(activity, scanType);
         } catch (Exception e) {
@@ -145,7 +145,7 @@ public class IdCardOcrPresenter {
                                 "取消", "重新上传", false).setRightCallBack(new CommonFragmentDialog.RightCallBack() {
                             @Override
                             public void onConfirm() {
-                                startFaceScan(activity, ScanType.FRONT);
+                                startCardScan(activity, ScanType.FRONT);
                             }
                         }).show(appCompatActivity.getSupportFragmentManager(), "UploadIdCard");
                     }
