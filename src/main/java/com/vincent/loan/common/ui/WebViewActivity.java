@@ -529,7 +529,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             shareDialog.show();
         } else {
             if (Integer.valueOf(data.getShareBy()) > 0) {
-                shareClickListener.onClick((View) shareDialog.getShareViews().get(Integer.valueOf(data.getShareBy()) - 1));
+                shareClickListener.onClick(shareDialog.getShareViews().get(Integer.valueOf(data.getShareBy()) - 1));
             }
         }
 

@@ -312,7 +312,7 @@ public class AuthOtherInfoPresenter extends ListViewModel
         // Offsets are half the screen size. The width is the full display width.
         lp.x = -(ScreenUtil.getInstance(activity).getScreenWidth() / 2);
         lp.y = ScreenUtil.getInstance(activity).getScreenHeight() / 2;
-        lp.width = (int) (display.getWidth());
+        lp.width = display.getWidth();
 
         oneWheelViewDialog.getWindow().setAttributes(lp);
         oneWheelViewDialog.setCanceledOnTouchOutside(true);
