@@ -208,8 +208,8 @@ public class BillSelectStationActBinding extends android.databinding.ViewDataBin
                     }
                     updateRegistration(1, viewModel);
 
-                // With no presenter or view model, empty stays false, so the list container shows
-                // and the empty view hides.
+                // With no presenter or view model, empty stays false, so the container hides and
+                // the empty view shows.
                 if (viewModel != null) {
                     // read viewCtrl.viewModel.empty
                     viewModelEmpty = viewModel.getEmpty();
@@ -249,7 +249,7 @@ public class BillSelectStationActBinding extends android.databinding.ViewDataBin
         if ((dirtyFlags & 0x14L) != 0) {
             this.container.setOnClickListener(viewCtrlOnConfirmClickAndroidViewViewOnClickListener);
         }
-        // The two views always get opposite visibility. When empty, emptyView shows and container
+        // The two views always get opposite visibility. When empty, container shows and emptyView
         // is gone; otherwise the reverse.
         if ((dirtyFlags & 0x1eL) != 0) {
             this.container.setVisibility(viewModelEmptyViewVISIBLEViewGONE);
