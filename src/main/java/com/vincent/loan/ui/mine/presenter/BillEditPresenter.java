@@ -14,6 +14,7 @@ import com.vincent.loan.ui.mine.model.RepayInfoViewModel;
 import com.vincent.loan.util.ActivityUtil;
 import com.vincent.loan.util.DateUtil;
 import com.vincent.loan.util.KeyboardUtil;
+import com.vincent.loan.util.NumberUtil;
 import com.vincent.loan.util.ToastUtil;
 
 import java.util.Calendar;
@@ -63,13 +64,7 @@ public class BillEditPresenter {
 
     public void submit(View view) {
         // 还款金额需大于0
-        double amount;
-        try {
-            amount = TextUtils.isEmpty(billModel.getRepayAmount()) ? 0 : Double.valueOf(billModel.getRepayAmount());
-        } catch (NumberFormatException e) {
-            amount = 0;
-        }
-        if (amount <= 0) {
+        if (NumberUtil.parseFloat(billModel.getRepayAmount()) <= 0) {
             ToastUtil.showRes(R.string.bill_edit_invalid_repay_amount);
         } else {
             submitBill(view);
