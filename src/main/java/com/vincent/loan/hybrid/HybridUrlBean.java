@@ -189,7 +189,7 @@ public class HybridUrlBean {
     public static void sendJsSuccess(HybridUrlBean bean, WebView mWeb, JSONObject data) {
         if (!TextUtils.isEmpty(bean.getSuccess())) {
             String successMethod = bean.getSuccess();
-            String successMethodUrl = JAVASCRIPT_EXECUTE + successMethod + "()";
+            String successMethodUrl = JAVASCRIPT_EXECUTE + successMethod + "(" + (data == null ? "" : data) + ")";
             Log.e("js method", "js successMethodUrl = " + successMethodUrl);
             loadJsMethod(mWeb, successMethodUrl);
             if (!TextUtils.isEmpty(bean.getComplete())) {
