@@ -441,6 +441,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         if (url.contains("clientType=android&appVersion=") || url.contains("dszd_clientType=android&dszd_appVersion=")) {
             return url;
         }
+        // The user's id, phone and device go only to the app's own servers, not to other hosts.
+        String host = Uri.parse(url).getHost();
+        if (host == null || !(host.equals(Uri.parse(ServerUrls.apiBaseUrl).getHost()) || host.equals(Uri.parse(ServerUrls.h5BaseUrl).getHost())
+                || host.equals(Uri.parse(PrefsUtil.getString2("input_url")).getHost()))) {
+            return url;
+        }
         if (url.contains("?")) {
             ret_url = url + "&";
         } else {

@@ -42,6 +42,7 @@ import com.vincent.loan.binding.SystemMessageItemBinding;
 import com.vincent.loan.common.ui.SchemeFilterActivity;
 import com.vincent.loan.common.ui.WebViewActivity;
 import com.vincent.loan.dialog.SignSuccessDialog;
+import com.vincent.loan.hybrid.HybridUrlBean;
 import com.vincent.loan.jpush.MyJPushReceiver;
 import com.vincent.loan.ui.mine.activity.DailySignAct;
 import com.vincent.loan.ui.mine.activity.InviteFriendAct;
@@ -55,6 +56,7 @@ import com.vincent.loan.ui.mine.presenter.DailySignPresenter;
 import com.vincent.loan.ui.user.activity.FastLoginAct;
 import com.vincent.loan.widget.ShareDialog;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -226,7 +228,7 @@ public class SignMessageWebTest {
     }
 
     @Test
-    public void pageBridgeSetsTitleRightButtonCopiesAndGoesBack() {
+    public void pageBridgeSetsTitleRightButtonCopiesAndGoesBack() throws Exception {
         Intent intent = new Intent().putExtra("url", server.baseUrl() + "h5/page.html").putExtra("title", "活动");
         WebViewActivity act = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         WebView web = act.getWebView();
@@ -238,6 +240,10 @@ public class SignMessageWebTest {
         idle();
         assertEquals("我的页", title.getText().toString());
         assertEquals("javascript:Hybrid.titleDone()", shadowOf(web).getLastLoadedUrl());
+        HybridUrlBean shared = new HybridUrlBean("dszd://getShare?success=shared", HybridUrlBean.class);
+        HybridUrlBean.sendJsSuccess(shared, web, new JSONObject().put("code", 1)); // a result for the page
+        idle();
+        assertEquals("javascript:Hybrid.shared({\"code\":1})", shadowOf(web).getLastLoadedUrl());
 
         bridge.shouldOverrideUrlLoading(web, "dszd://initTitleRight?text=%E8%A7%84%E5%88%99&callBack=onRule");
         assertEquals(View.VISIBLE, right.getVisibility());
@@ -256,6 +262,18 @@ public class SignMessageWebTest {
         tap(act.findViewById(R.id.back_img));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void pagesOpenedFromAPageGetTheUserOnlyOnTheAppsOwnHost() throws Exception {
+        Intent intent = new Intent().putExtra("url", server.baseUrl() + "h5/page.html");
+        WebViewActivity act = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = act.getWebView();
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("&userId=" + user.id + "&phone=" + user.phone));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "dszd://navigateTo?url=" + Uri.encode("https://partner.invalid/p.html"));
+        WebViewActivity other = Robolectric.buildActivity(WebViewActivity.class, nextStartedActivity()).setup().get();
+        assertEquals("https://partner.invalid/p.html", shadowOf(other.getWebView()).getLastLoadedUrl());
     }
 
     @Test
