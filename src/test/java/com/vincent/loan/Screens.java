@@ -17,10 +17,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.core.InterceptorServiceImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
 import com.vincent.loan.network.HttpClient;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +43,17 @@ public final class Screens {
     public static <T extends ViewDataBinding> T binding(Activity act) {
         ViewGroup content = act.findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /**
+     * Resets ARouter for the next test's application as a new process finds it (destroy works in
+     * debug mode only). Its interceptors' "loaded" flag is static and outlives destroy(): left set,
+     * the next init routes before its interceptors load and skips the login check.
+     */
+    public static void resetRouter() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ReflectionHelpers.setStaticField(InterceptorServiceImpl.class, "interceptorHasInit", false);
     }
 
     /** Answers come on OkHttp's threads and are handed to the main looper. */

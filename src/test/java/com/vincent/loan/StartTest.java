@@ -58,8 +58,7 @@ public class StartTest {
         PrefsUtil.put("input_url", server.baseUrl());
         // ARouter keeps the application it was first initialised with: start it again on this
         // test's application (destroy works in debug mode only)
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        Screens.resetRouter();
         ARouter.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CONTACTS);
@@ -67,7 +66,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        ARouter.getInstance().destroy();
+        Screens.resetRouter();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.Screens;
 import com.vincent.loan.bean.event.RefreshProductEvent;
 import com.vincent.loan.ui.loan.dataModel.receive.LoanTagRec;
 import com.vincent.loan.ui.user.activity.FastLoginAct;
@@ -53,8 +54,7 @@ public class HttpClientTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        ARouter.openDebug(); // lets destroy() reset ARouter for the next test's application
-        ARouter.getInstance().destroy();
+        Screens.resetRouter();
     }
 
     @Subscribe

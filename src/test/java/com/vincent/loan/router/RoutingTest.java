@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.BaseApplication;
 import com.vincent.baseapp.util.PrefsUtil;
+import com.vincent.loan.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,7 @@ public class RoutingTest {
 
     @After
     public void tearDown() {
-        ARouter.getInstance().destroy();
+        Screens.resetRouter();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.vincent.loan.update;
 
 import static com.vincent.loan.Screens.idle;
+import static com.vincent.loan.Screens.resetRouter;
 import static com.vincent.loan.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.rd.zhangdb.R;
 import com.vincent.baseapp.util.PrefsUtil;
@@ -63,8 +63,7 @@ public class AppUpdateTest {
     public void tearDown() {
         appVersion.addProperty("versionCode", 1);
         appVersion.addProperty("minVersionCode", 0);
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        resetRouter();
     }
 
     @Test

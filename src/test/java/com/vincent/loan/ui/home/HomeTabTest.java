@@ -2,6 +2,7 @@ package com.vincent.loan.ui.home;
 
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.resetRouter;
 import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rd.zhangdb.R;
@@ -80,8 +80,7 @@ public class HomeTabTest {
 
     @After
     public void tearDown() {
-        ARouter.openDebug(); // lets destroy() reset ARouter for the next test's application
-        ARouter.getInstance().destroy();
+        resetRouter();
     }
 
     @Test

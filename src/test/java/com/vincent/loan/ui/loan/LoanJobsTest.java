@@ -4,6 +4,7 @@ import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.idle;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.resetRouter;
 import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.loan.Screens;
 import com.rd.zhangdb.R;
 import com.vincent.loan.bean.other.MallProduct;
@@ -91,8 +91,7 @@ public class LoanJobsTest {
 
     @After
     public void tearDown() {
-        ARouter.openDebug(); // lets destroy() reset ARouter for the next test's application
-        ARouter.getInstance().destroy();
+        resetRouter();
     }
 
     @Test

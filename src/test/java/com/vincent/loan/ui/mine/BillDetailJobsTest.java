@@ -3,6 +3,7 @@ package com.vincent.loan.ui.mine;
 import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.resetRouter;
 import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
 import com.vincent.loan.Screens;
 import com.vincent.loan.binding.BillDetailActBinding;
@@ -67,8 +67,7 @@ public class BillDetailJobsTest {
 
     @After
     public void tearDown() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        resetRouter();
     }
 
     @Test

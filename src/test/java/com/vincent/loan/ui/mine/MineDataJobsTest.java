@@ -4,6 +4,7 @@ import static com.vincent.loan.Screens.applyLoan;
 import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.resetRouter;
 import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
 import com.vincent.loan.Screens;
 import com.vincent.loan.binding.LoanDetailActBinding2;
@@ -96,8 +96,7 @@ public class MineDataJobsTest {
 
     @After
     public void tearDown() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        resetRouter();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.vincent.loan.ui.mine;
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.logIn;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.resetRouter;
 import static com.vincent.loan.Screens.savePng;
 import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
@@ -23,7 +24,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.rd.zhangdb.R;
 import com.vincent.loan.binding.LoanDetailActBinding2;
 import com.vincent.loan.binding.OrderDetailBinding;
@@ -87,8 +87,7 @@ public class RepayJobsTest {
 
     @After
     public void tearDown() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+        resetRouter();
     }
 
     /** Applies on the loan detail page of 闪电借 with its highest amount and longest term, 5000 over 30 days. */

@@ -2,6 +2,7 @@ package com.vincent.loan.ui.user;
 
 import static com.vincent.loan.Screens.binding;
 import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.resetRouter;
 import static com.vincent.loan.Screens.tap;
 import static com.vincent.loan.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -70,8 +71,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
-        ARouter.openDebug(); // lets destroy() reset ARouter for the next test's application
-        ARouter.getInstance().destroy();
+        resetRouter();
     }
 
     @Test
