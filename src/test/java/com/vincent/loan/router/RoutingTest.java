@@ -1,5 +1,7 @@
 package com.vincent.loan.router;
 
+import static com.vincent.loan.Screens.nextStartedActivity;
+import static com.vincent.loan.Screens.resetRouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vincent.baseapp.BaseApplication;
 import com.vincent.baseapp.util.PrefsUtil;
-import com.vincent.loan.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class RoutingTest {
 
     @After
     public void tearDown() {
-        Screens.resetRouter();
+        resetRouter();
     }
 
     @Test
@@ -72,18 +73,5 @@ public class RoutingTest {
         ARouter.getInstance().build("/zdbmine/noSuchPage").navigation();
 
         assertTrue(ShadowToast.showedToast("页面不存在，敬请期待"));
-    }
-
-    /** Interceptors run on ARouter's pool and the start is posted to the main thread. */
-    private static Intent nextStartedActivity() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no Activity started");
     }
 }
